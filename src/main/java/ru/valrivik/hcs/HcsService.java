@@ -1,0 +1,64 @@
+package ru.valrivik.hcs;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class HcsService {
+    /**
+     * Truncates to midnight in the default time zone. A null date yields today's midnight, not an
+     * error.
+     */
+    public static Date getDatePart(Date date) {
+        Calendar cal = Calendar.getInstance();
+        if (date != null) {
+            cal.setTime(date);
+        }
+        // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
+        cal.set(11, 0);
+        cal.set(12, 0);
+        cal.set(13, 0);
+        cal.set(14, 0);
+        return cal.getTime();
+    }
+
+    /**
+     * Null counts as today, so two nulls are equal, and null equals any time today.
+     */
+    public static boolean datePartsEquals(Date date1, Date date2) {
+        return getDatePart(date1).compareTo(getDatePart(date2)) == 0;
+    }
+
+    // Virtual meter types take precedence over the resource kind
+    public static String getMeterNameByResource(int meterType, int resourceId) {
+        if (meterType != 2) {
+            if (meterType != 3) {
+                if (meterType != 4) {
+                    if (resourceId != 1) {
+                        if (resourceId != 2) {
+                            if (resourceId != 3) {
+                                if (resourceId != 4) {
+                                    if (resourceId != 5) {
+                                        // Any other resource id, including 6, 7 and 100, gets the
+                                        // unknown-meter name.
+                                        if (resourceId == 10) {
+                                            return "Пользовательский счетчик";
+                                        }
+                                        return "Неизвестный счетчик";
+                                    }
+                                    return "Счетчик тепла";
+                                }
+                                return "Счетчик газа";
+                            }
+                            return "Счетчик электроэнергии";
+                        }
+                        return "Счетчик горячей воды";
+                    }
+                    return "Счетчик холодной воды";
+                }
+                return "Водоотведение";
+            }
+            return "Сумматор";
+        }
+        return "Формула";
+    }
+}

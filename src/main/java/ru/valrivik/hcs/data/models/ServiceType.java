@@ -1,0 +1,11 @@
+package ru.valrivik.hcs.data.models;
+
+import ru.valrivik.hcs.data.models.base.BaseModelIntKey;
+
+/**
+ * Int-keyed lookup holding only a name.
+ */
+public class ServiceType extends BaseModelIntKey {
+
+    public String Name;
+}

@@ -1,0 +1,41 @@
+package ru.valrivik.hcs.infrastructure;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.valrivik.hcs.data.models.LogItem;
+
+@Deprecated
+public class HcsLogger {
+
+    private List<LogItem> mData;
+
+    public HcsLogger() {
+        mData = new ArrayList<>();
+    }
+
+    private void optimize() {
+        mData = new ArrayList<>();
+    }
+
+    public List<LogItem> getLogs() {
+        optimize();
+        return mData;
+    }
+
+    public void created(int id, String json) {
+        LogItem item = new LogItem(id, 1, json, "");
+        mData.add(item);
+    }
+
+    public void updated(int id, String json) {
+        LogItem item = new LogItem(id, 2, json, "");
+        mData.add(item);
+    }
+
+    public void deleted(int id, String json) {
+        LogItem item = new LogItem(id, 3, json, "");
+        mData.add(item);
+    }
+
+}

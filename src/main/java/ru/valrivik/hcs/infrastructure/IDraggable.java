@@ -1,0 +1,5 @@
+package ru.valrivik.hcs.infrastructure;
+
+public interface IDraggable {
+     void onItemMove(int fromPosition, int toPosition);
+}

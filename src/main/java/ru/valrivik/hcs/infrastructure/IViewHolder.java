@@ -1,0 +1,5 @@
+package ru.valrivik.hcs.infrastructure;
+
+public interface IViewHolder {
+    boolean isReadonly();
+}

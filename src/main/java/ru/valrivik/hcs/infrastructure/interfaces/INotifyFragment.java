@@ -1,0 +1,8 @@
+package ru.valrivik.hcs.infrastructure.interfaces;
+
+/**
+ * Implemented by fragments that must refresh when their shown data changes.
+ */
+public interface INotifyFragment {
+    void dataChanged();
+}

@@ -1,0 +1,7 @@
+package ru.valrivik.hcs.services;
+
+/**
+ * Has no members.
+ */
+public class ExpensesService {
+}
