@@ -249,7 +249,7 @@ public class HcsApp extends Application implements IApplication {
     }
 
 
-    public String getUserId() {
+    public String getUserId_2() {
        return getApplicationSettings().getUserId();
     }
 
@@ -384,7 +384,7 @@ public class HcsApp extends Application implements IApplication {
     }
 
     @Override
-    public IApplicationUser getUser() {
+    public IApplicationUser getUser_2() {
         return mAppUser;
     }
 

@@ -27,7 +27,7 @@ object MainRepository {
         return MutableLiveData(HcsApp.getInstance().hasRemindForRecipient(recipientId))
     }
 
-    fun getRecipients(): ApplicationEntityList<ApplicationRecepient> {
+    val recipients: ApplicationEntityList<ApplicationRecepient> get() {
         return HcsApp.getInstance().currentHouse.recepients
     }
 
@@ -64,7 +64,7 @@ object MainRepository {
         }
     }
 
-    fun getMeters(): List<ApplicationAbstractMeter> {
+    fun getMeters(): MutableList<ApplicationAbstractMeter> {
         return HcsApp.getInstance().currentHouse.meters
     }
 }

@@ -94,7 +94,7 @@ class MainActivity : BaseAuthActivity() {
     ) {
         // If the current house was removed in the houses screen, the first remaining house becomes
         // current.
-        var houses = mApplication.user.houses
+        var houses = mApplication.user_2.houses
         if (houses.size > 0) {
             if (houses.find(mApplication.currentHouse.id) == null) {
                 mApplication.currentHouse = houses.get(0)
@@ -103,10 +103,10 @@ class MainActivity : BaseAuthActivity() {
             // With no houses left, a default one is created. A failed creation is ignored, so the
             // list reread below may still be empty.
             try {
-                mApplication.user.createHouse(HouseDto(getString(R.string.name_new_house)))
+                mApplication.user_2.createHouse(HouseDto(getString(R.string.name_new_house)))
             } catch (_: Exception) {
             }
-            houses = mApplication.user.houses
+            houses = mApplication.user_2.houses
         }
         // Clear then addAll keeps the model list an exact copy of the user's houses.
         mModel.houses.clear()
@@ -188,7 +188,7 @@ class MainActivity : BaseAuthActivity() {
     override fun onHcsCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setupToolbar()
-        val user = mApplication.user
+        val user = mApplication.user_2
         val houses = user.houses
         val login = mApplication.auth.login
         mModel.user = login
@@ -286,7 +286,7 @@ class MainActivity : BaseAuthActivity() {
     }
 
     private fun reloadUser(){
-        val user = mApplication.user
+        val user = mApplication.user_2
         updateSyncData(user)
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
         if (currentFragment is INotifyFragment)
@@ -356,7 +356,7 @@ class MainActivity : BaseAuthActivity() {
 
     override fun onBackPressed() {
         // Если меню открыто, то закрываем меню Drawer по клавише НАЗАД
-        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)!!
         if (drawer.isDrawerOpen(GravityCompat.START))
             drawer.closeDrawer(GravityCompat.START)
         else {

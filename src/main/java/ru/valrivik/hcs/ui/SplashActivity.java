@@ -134,14 +134,14 @@ public class SplashActivity extends AppCompatActivity {
     {
         // если домов нет, создаем хотя бы один
         try {
-            if (app.getUser().getHouses().size() == 0)
+            if (app.getUser_2().getHouses().size() == 0)
             {
                 String houseName = app.getResources().getString(R.string.name_new_house);
-                app.getUser().createHouse(new HouseDto(houseName));
+                app.getUser_2().createHouse(new HouseDto(houseName));
             }
             // The first house becomes the current one. The list items are cast to
             // IApplicationHouse.
-            app.setCurrentHouse((IApplicationHouse) app.getUser().getHouses().get(0));
+            app.setCurrentHouse((IApplicationHouse) app.getUser_2().getHouses().get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,12 +237,12 @@ public class SplashActivity extends AppCompatActivity {
             Response<User> response = call.execute();
             if (response.isSuccessful()) {
                 app.setUser(response.body());
-                if (app.getUser().getHouses().size() == 0)
+                if (app.getUser_2().getHouses().size() == 0)
                 {
                     String houseName = app.getResources().getString(R.string.name_new_house);
-                    app.getUser().createHouse(new HouseDto(houseName));
+                    app.getUser_2().createHouse(new HouseDto(houseName));
                 }
-                app.setCurrentHouse((IApplicationHouse) app.getUser().getHouses().get(0));
+                app.setCurrentHouse((IApplicationHouse) app.getUser_2().getHouses().get(0));
 
                 return 200;
             }

@@ -28,7 +28,7 @@ class AlarmNotification : BroadcastReceiver() {
         val requestCode = intent.getLongExtra(KEY_NOTIFICATION_ID, 0)
 
         // Re-arms first, so the next occurrence is scheduled each time the alarm fires.
-        setAlarm(context, requestCode, recepientId, alarmTitle)
+        setAlarm(context, requestCode, recepientId!!, alarmTitle!!)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.apply {
@@ -50,7 +50,7 @@ class AlarmNotification : BroadcastReceiver() {
             // Reduces the id to fit an Int, for example 1234567 becomes 34567. Ids that differ by
             // a multiple of 100000 share one notification.
             val id = (requestCode % 100000).toInt()
-            notify(id, createNotification(context, alarmTitle, alarmText))
+            notify(id, createNotification(context, alarmTitle!!, alarmText!!))
         }
     }
 

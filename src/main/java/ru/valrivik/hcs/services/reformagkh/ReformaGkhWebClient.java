@@ -2,6 +2,7 @@ package ru.valrivik.hcs.services.reformagkh;
 
 import com.google.gson.GsonBuilder;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -19,7 +20,10 @@ public class ReformaGkhWebClient {
      */
     public ReformaGkhWebClient(boolean useGson) {
         mBaseUrl = "https://api.reformagkh.ru";
-        mOkClient = new OkHttpClient.Builder().build();
+        // With hcs.registry.baseUrl set, the registry's absolute URLs go to that scheme, host and port.
+        HttpUrl registry = HttpUrl.parse(System.getProperty("hcs.registry.baseUrl", ""));
+        mOkClient = registry == null ? new OkHttpClient.Builder().build() : new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme(registry.scheme()).host(registry.host()).port(registry.port()).build()).build())).build();
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(mBaseUrl)
                 .client(mOkClient);

@@ -70,7 +70,7 @@ class RecipientMeterTemplateFragment : Fragment() {
         val adapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, TemplateService.DeviceTokens)
         // SpaceTokenizer makes suggestions complete each space-separated word, not the whole
         // template text.
-        mBinding.meterTemplateView.tokenizer = SpaceTokenizer()
+        mBinding.meterTemplateView.setTokenizer(SpaceTokenizer())
         mBinding.meterTemplateView.setAdapter(adapter)
         // Suggestions appear after the first typed character.
         mBinding.meterTemplateView.threshold = 1

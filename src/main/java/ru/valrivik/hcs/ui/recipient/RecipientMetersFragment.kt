@@ -80,7 +80,7 @@ class RecipientMetersFragment : BaseFragment() {
         val app = HcsApp.getInstance()
         val recepient = app.currentHouse.getRecepient(mRecipientId)
 
-        mBinding.rvRecepientMeters.adapter = RecipientMetersAdapter(recepient, it, object : RecipientMetersAdapter.IOnItemClickListener {
+        mBinding.rvRecepientMeters.adapter = RecipientMetersAdapter(recepient, it.toMutableList(), object : RecipientMetersAdapter.IOnItemClickListener {
             override fun onClick(item: RecipientMeterViewModel, position: Int) {
                 // Rows without a recipient meter id ignore clicks.
                 if (item.recipientMeterId != null) {

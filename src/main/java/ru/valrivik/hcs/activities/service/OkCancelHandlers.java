@@ -1,0 +1,7 @@
+package ru.valrivik.hcs.activities.service;
+
+public interface OkCancelHandlers {
+    void onOk();
+
+    void onCancel();
+}

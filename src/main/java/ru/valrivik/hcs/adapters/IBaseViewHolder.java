@@ -1,0 +1,5 @@
+package ru.valrivik.hcs.adapters;
+
+public interface IBaseViewHolder {
+    Object getItem();
+}

@@ -1,0 +1,50 @@
+package ru.valrivik.hcs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.valrivik.hcs.R;
+
+/**
+ * Binding for row_tariff_edit. No code reads this layout's views or sets variables on it, so it
+ * holds none.
+ */
+public abstract class RowTariffEditBinding extends ViewDataBinding {
+    protected RowTariffEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static RowTariffEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowTariffEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RowTariffEditBinding>inflateInternal(inflater, R.layout.row_tariff_edit, root, attachToRoot, component);
+    }
+    @NonNull
+    public static RowTariffEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowTariffEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RowTariffEditBinding>inflateInternal(inflater, R.layout.row_tariff_edit, null, false, component);
+    }
+    @NonNull
+    public static RowTariffEditBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowTariffEditBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RowTariffEditBinding)bind(component, view, R.layout.row_tariff_edit);
+    }
+}

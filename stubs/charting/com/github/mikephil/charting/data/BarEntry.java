@@ -1,0 +1,12 @@
+/*
+ * Stand-in for BarEntry of the MPAndroidChart library (com.github.mikephil.charting, 3.1 API), which Maven Central
+ * does not serve. It is not the library: it keeps what the app sets and draws nothing. Only
+ * the members the app calls are here (plus getters for what it keeps).
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}
