@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
 import standin.StandInServer;
 import ru.valrivik.hcs.ui.SplashActivity;
 
@@ -23,6 +27,7 @@ public final class TestSupport {
 
     /** Starts the stand-in server on a free port and points the app's web API and registry settings at it. */
     public static StandInServer startServer() {
+        asOnADevice();
         StandInServer server = StandInServer.start(0, new File("stubs/server"));
         String url = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("hcs.api.baseUrl", url);
@@ -32,12 +37,33 @@ public final class TestSupport {
 
     /** Points the app's settings at a port of this machine where nothing answers. */
     public static void noServer() throws IOException {
+        asOnADevice();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         System.setProperty("hcs.api.baseUrl", "http://127.0.0.1:" + port + "/");
         System.setProperty("hcs.registry.baseUrl", "http://127.0.0.1:" + port + "/");
+    }
+
+    /**
+     * What differs from a device in a test JVM: Retrofit hands the app's callbacks to the main thread only when it
+     * sees Android's VM name when it first sets up, and the view-model factory keeps the first test's application
+     * in a static field (a device has one application).
+     */
+    private static void asOnADevice() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Retrofit.class.getClassLoader());
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app works on its own threads), at most 15 s. */

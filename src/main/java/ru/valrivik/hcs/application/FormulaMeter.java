@@ -20,7 +20,7 @@ import ru.valrivik.hcs.interfaces.IApplicationReading;
 public class FormulaMeter extends CalculatedMeter {
 
     private List<String> mMetersInFormula = new ArrayList<>();
-    public ApplicationEntityList<ApplicationAbstractMeter> mMeters;
+    private List<ApplicationAbstractMeter> mHouseMeters = new ArrayList<>();
 
     public FormulaMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
@@ -39,6 +39,26 @@ public class FormulaMeter extends CalculatedMeter {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public void addMeters(List<ApplicationAbstractMeter> meters) {
+        // The house's meters are kept, so that a changed formula takes its sources from them again.
+        mHouseMeters = meters;
+        super.addMeters(meters);
+    }
+
+    @Override
+    public void update(MeterDto dto) {
+        super.update(dto);
+        // The formula may have changed: its meters are read again and its readings recalculated.
+        getFormulaMeters();
+        addMeters(mHouseMeters);
+        ApplicationEntityList<ApplicationAbstractMeter> meters = new ApplicationEntityList<>(mApplication, mDataSource);
+        meters.addAll(mHouseMeters);
+        ChainList chain = new ChainList();
+        chain.fill(meters);
+        calculate(chain, FormulaReading.class);
     }
 
     @Override
@@ -67,6 +87,11 @@ public class FormulaMeter extends CalculatedMeter {
 
     @Override
     public void onReadingCreated(Date readingDate) {
+        // A reading already on this date is rebuilt rather than added a second time.
+        if (getReadingByDate(readingDate) != null) {
+            onReadingUpdated(readingDate);
+            return;
+        }
         boolean inserted = false;
         FormulaReading virtualReading = new FormulaReading(mApplication, mUserId, 0, readingDate, ((MeterDto)mDto).Formula, mDataSource);
         for(int a=0;a<mMeters.size();a++) {
@@ -96,6 +121,12 @@ public class FormulaMeter extends CalculatedMeter {
             }
             mReadings.add(virtualReading);
         }
+    }
+
+    @Override
+    public <TReading extends VirtualReading> void calculate(ChainList chain, Class<TReading> readingClass) {
+        mReadings.clear();
+        calculate(chain);
     }
 
     /**

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.ReadingDto;
 import ru.valrivik.hcs.interfaces.IApplication;
+import ru.valrivik.hcs.interfaces.IApplicationReading;
 
 /**
  * Virtual reading whose R1 is the formula evaluated on source totals and whose delta is the same
@@ -81,6 +82,15 @@ public class FormulaReading extends VirtualReading {
 
     @Override
     public void calculate() {
+        // Readings, when the meter filled them, hold the sources' current values.
+        if (Readings.size() > 0) {
+            mTotalValues.clear();
+            mDeltaValues.clear();
+            for (IApplicationReading reading : Readings) {
+                addTotalValue(reading.getMeterId(), reading.getTotal());
+                addDeltaValue(reading.getMeterId(), reading.getDeltaR1());
+            }
+        }
         try {
             Calculator c = new Calculator();
             ((ReadingDto) mDto).R1 = c.execute(getFormulaWithTotalValues());

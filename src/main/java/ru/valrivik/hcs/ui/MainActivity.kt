@@ -100,18 +100,21 @@ class MainActivity : BaseAuthActivity() {
                 mApplication.currentHouse = houses.get(0)
             }
         } else {
-            // With no houses left, a default one is created. A failed creation is ignored, so the
-            // list reread below may still be empty.
+            // With no houses left, a default one is created and becomes current. A failed creation
+            // is ignored, so the list reread below may still be empty.
             try {
                 mApplication.user_2.createHouse(HouseDto(getString(R.string.name_new_house)))
             } catch (_: Exception) {
             }
             houses = mApplication.user_2.houses
+            if (houses.size > 0) mApplication.currentHouse = houses.get(0)
         }
         // Clear then addAll keeps the model list an exact copy of the user's houses.
         mModel.houses.clear()
         mModel.houses.addAll(houses)
         (mBinding.drawerContent.rvNavHouses.adapter as NavHouseAdapter?)!!.setData(houses)
+        // Selecting the shown tab again rebuilds its fragment for the house that is current now.
+        mBinding.bottomNavigation.selectedItemId = mBinding.bottomNavigation.selectedItemId
     }
 
     /**
@@ -148,6 +151,7 @@ class MainActivity : BaseAuthActivity() {
                 startService(intent)
             }else{
                 // Without a token the swipe asks the user to sign in instead of starting a sync.
+                mBinding.drawerContent.swipeForSync.isRefreshing = false
                 FirstAuthDialog().show(supportFragmentManager, "first_auth_dialog")
             }
 

@@ -98,6 +98,12 @@ public class SplashActivity extends AppCompatActivity {
                     message("\u041e\u0448\u0438\u0431\u043a\u0430 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438");
                 }
 
+                // Without a token or the server's user, the start goes on with the user stored here.
+                if (app.getUser_2() == null) {
+                    IApplicationUser appUser = app.loadFromDb();
+                    app.setCurrentUser(appUser != null ? appUser : app.createLocalUser());
+                    createHouseIfNotExists(app);
+                }
                 startMainActivity();
             });
         } else {

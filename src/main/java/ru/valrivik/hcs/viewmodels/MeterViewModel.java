@@ -209,7 +209,7 @@ public class MeterViewModel extends ViewModel {
 
     /**
      * The four R values are written into the same ReadingDto object held since setMeter. Name,
-     * Number and Location go back to the meter's DTO.
+     * Number, Location and UM go back to the meter's DTO.
      */
     public void save(){
         IApplicationMeter meter = mMeter.getValue();
@@ -227,6 +227,7 @@ public class MeterViewModel extends ViewModel {
             meter.getDto().Name=mName.getValue();
             meter.getDto().Number=mNumber.getValue();
             meter.getDto().Location=mLocation.getValue();
+            meter.getDto().UM=mUM.getValue();
 
             // Only a DeviceMeter persists its initial reading here; other meter types skip this
             // step.
@@ -246,7 +247,7 @@ public class MeterViewModel extends ViewModel {
         // This fires only for a set meter whose type set the formula flag. The formula is read
         // now, so setMeterFormula edits are included.
         if(mMeter.getValue()!=null && hasFormula())
-            mEditFormulaEvent.setValue(new Event<>(mMeter.getValue().getDto().Formula));
+            mEditFormulaEvent.setValue(new Event<>(mMeter.getValue().getDto().Formula == null ? "" : mMeter.getValue().getDto().Formula));
     }
 
     public LiveData<Event<String>> getEditFormulaEvent(){

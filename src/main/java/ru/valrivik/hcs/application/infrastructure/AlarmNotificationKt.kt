@@ -63,7 +63,7 @@ fun setAlarm(context: Context, notificationId: Long, recipientId: String, title:
     recipient?.let {
         recipient.ReminderDate?.let {
             val intent = Intent(context, AlarmNotification::class.java)
-            intent.data = Uri.parse(String.format(ALARM_URI, notificationId))
+            intent.data = Uri.parse(String.format(ALARM_URI, recipientId))
             intent.putExtra(KEY_NOTIFICATION_ID, notificationId)
             intent.putExtra(KEY_RECEPIENT, recipientId)
             intent.putExtra(KEY_TITLE, title)

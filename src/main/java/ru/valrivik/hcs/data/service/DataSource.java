@@ -82,10 +82,10 @@ public class DataSource {
                         field.set(entity, Integer.valueOf(cursor.getInt(index)));
                 }
                 else if (type == Date.class) {
-                    // Dates are stored as epoch milliseconds; see createContentValues.
+                    // Dates are stored as epoch milliseconds; a date never set is NULL and reads as null.
                     Date date = new Date();
                     date.setTime(cursor.getLong(index));
-                    field.set(entity, date);
+                    field.set(entity, cursor.isNull(index) ? null : date);
                 } else if (type == double.class) {
                     field.setDouble(entity, cursor.getDouble(index));
                 } else if (type == float.class) {

@@ -15,7 +15,7 @@ public class TemplateService {
     public static String DEVICE_TOKEN_NUMBER = "#НомерСчетчика";
     public static String DEVICE_TOKEN_LOCATION = "#РасположениеСчетчика";
     public static String DEVICE_TOKEN_T1 = "#\u04221";
-    public static String DEVICE_TOKEN_T2 = "#T2";
+    public static String DEVICE_TOKEN_T2 = "#\u04222";
     public static String DEVICE_TOKEN_T3 = "#\u04223";
     public static String DEVICE_TOKEN_T4 = "#\u04224";
 

@@ -49,12 +49,12 @@ public class HomeMetersFragment extends Fragment implements INotifyFragment {
         // The no-meters branch checks all meters of the house, not only the enabled ones.
         if (mHouse == null)
             setNoHouse();
-        else if (mHouse.getMeters().size() == 0) {
-            setNoMeters();
-            // The adapter is attached even with no meters, so the pager is never left without one.
-            mBinding.vpMeters.setAdapter(mAdapter);
-        } else {
-            setShowMeters();
+        else {
+            // The pager and tabs are set up even with no meters, so dataChanged can show the first ones.
+            if (mHouse.getMeters().size() == 0)
+                setNoMeters();
+            else
+                setShowMeters();
 
             mBinding.vpMeters.setAdapter(mAdapter);
             mBinding.slidingTabs.setDistributeEvenly(true);
@@ -116,9 +116,7 @@ public class HomeMetersFragment extends Fragment implements INotifyFragment {
             setNoMeters();
         else {
             mEnabledMeters = mHouse.getEnabledMeters();
-            mBinding.tvNoHouse.setVisibility(View.GONE);
-            mBinding.noMeters.setVisibility(View.GONE);
-            mBinding.rlMeters.setVisibility(View.VISIBLE);
+            setShowMeters();
 
             mAdapter = new MetersPageAdapter(this);
             mBinding.vpMeters.setAdapter(mAdapter);

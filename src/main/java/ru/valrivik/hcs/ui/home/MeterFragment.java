@@ -104,6 +104,7 @@ public class MeterFragment extends Fragment implements INotifyFragment {
         mBinding.setLifecycleOwner(this);
         mBinding.setVm(mViewModel);
         setupBarChart(mBinding.chartReadings);
+        mBinding.chartReadings.setOnClickListener(v -> showStatistics());
         setupTintColors();
         return mBinding.getRoot();
     }
@@ -360,6 +361,16 @@ public class MeterFragment extends Fragment implements INotifyFragment {
 
     private void updateView() {
         mViewModel.refresh();
+    }
+
+    /**
+     * A page becomes resumed when it is shown; a calculated meter may have followed a reading
+     * entered on another page meanwhile.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateView();
     }
 
     @Override

@@ -58,7 +58,7 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
         recipient.value?.let { recipient ->
             recipient.dto?.let { dto ->
                 return SimpleDateFormat("d-го в H:mm", Locale("ru", "RU"))
-                    .format(dto.ReminderDate)
+                    .format(dto.ReminderDate ?: return "")
             }
         }
         return ""
@@ -144,7 +144,7 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
     }
 
     fun changeDate() {
-        selectDateEvent.value = Event(recipient.value?.dto?.ReminderDate)
+        selectDateEvent.value = Event(recipient.value?.dto?.ReminderDate ?: Date())
     }
 
 }

@@ -1,0 +1,159 @@
+package ru.valrivik.hcs.ui.meter;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import ru.valrivik.hcs.R;
+import ru.valrivik.hcs.TestSupport;
+import ru.valrivik.hcs.data.models.LogItem;
+import ru.valrivik.hcs.data.models.Meter;
+import ru.valrivik.hcs.data.models.RecepientMeter;
+import ru.valrivik.hcs.dto.HouseDto;
+import ru.valrivik.hcs.dto.MeterDto;
+import ru.valrivik.hcs.dto.RecepientDto;
+import ru.valrivik.hcs.infrastructure.HcsApp;
+import ru.valrivik.hcs.interfaces.IApplicationHouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Managing the meters of the house (MetersActivity from the meters tab's menu): delete by swiping, reorder by dragging. */
+@RunWith(RobolectricTestRunner.class)
+public class MetersActivityTest {
+    private final HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
+    private FragmentActivity main;
+    private Intent metersIntent;
+    private String houseId;
+
+    @Test
+    public void swipedMeterIsDeletedWithItsRecipientLinkOnlyOnceConfirmed() throws Exception {
+        String first = start();
+        Activity meters = openMeters();
+        RecyclerView list = meters.findViewById(R.id.rvMeters);
+
+        swipeAndTapDelete(list, 0);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Удалить счётчик «A» со всеми показаниями?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        swipeAndTapDelete(list, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, app.getCurrentHouse().getMeters().size());
+        assertTrue(app.getData().get(Meter.class, new String[]{"Id"}, new String[]{first}, null).isEmpty());
+        assertTrue(app.getData().get(RecepientMeter.class, new String[]{"MeterId"}, new String[]{first}, null).isEmpty());
+        assertEquals(3, app.getData().get(LogItem.class, new String[]{"ObjectId"}, new String[]{first}, null).get(0).OperationId);
+    }
+
+    @Test
+    public void draggedOrderIsKeptOnCloseAndTheTabsFollowIt() throws Exception {
+        start();
+        Activity meters = openMeters();
+        RecyclerView list = meters.findViewById(R.id.rvMeters);
+
+        // A long press on A, then down past B.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 1; i <= 4; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * row.getHeight() * 0.275f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 1.1f * row.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        closeMeters(meters);
+
+        List<Meter> stored = app.getData().get(Meter.class, new String[]{"HouseId"}, new String[]{houseId}, "SortIndex ASC");
+        assertEquals("B", stored.get(0).Name);
+        assertEquals("A", stored.get(1).Name);
+        assertEquals("C", stored.get(2).Name);
+        assertEquals(2, app.getData().get(LogItem.class, new String[]{"ObjectId"}, new String[]{stored.get(0).Id}, null).get(0).OperationId);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slidingTabs)).getChildAt(0);
+        assertEquals("B", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("A", ((TextView) tabs.getChildAt(1)).getText().toString());
+    }
+
+    /** A house with meters A, B and C, A linked to a recipient, as after a sync (no pending changes); the app started. */
+    private String start() throws Exception {
+        app.setCurrentUser(app.createLocalUser());
+        IApplicationHouse house = app.getUser_2().createHouse(new HouseDto("Дом"));
+        houseId = house.getId();
+        for (String name : new String[]{"A", "B", "C"}) {
+            MeterDto dto = new MeterDto();
+            dto.Name = name;
+            dto.MeterTypeId = 1;
+            dto.ResourceId = 1;
+            house.createDeviceMeter(dto);
+        }
+        house.createRecepient(new RecepientDto("УК")).createRecepientMeter(house.getMeters().get(0).getId(), null);
+        app.getData().rawDelete(LogItem.class, null, null);
+        TestSupport.noServer();
+        main = (FragmentActivity) TestSupport.startApp();
+        return house.getMeters().get(0).getId();
+    }
+
+    private Activity openMeters() {
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        metersIntent = TestSupport.nextStarted(main);
+        Activity meters = Robolectric.buildActivity(MetersActivity.class, metersIntent).setup().get();
+        idle();
+        return meters;
+    }
+
+    private void closeMeters(Activity meters) {
+        meters.onBackPressed();
+        shadowOf(main).receiveResult(metersIntent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    /** Swipes the row to the left, which uncovers its delete button, and taps the button. */
+    private static void swipeAndTapDelete(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
+        for (int i = 1; i <= 10; i++)
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, row.getRight() - 5 - i * (row.getWidth() - 10) / 10f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, row.getLeft() + 5, y, 0));
+        idle();
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getRight() - 5, y, 0));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
