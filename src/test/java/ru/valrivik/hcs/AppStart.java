@@ -35,6 +35,7 @@ public class AppStart {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(Integer.getInteger("port", 8080), new File("stubs/server"));
         System.setProperty("hcs.api.baseUrl", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("hcs.registry.baseUrl", "http://127.0.0.1:" + server.port() + "/");
         try {
             Activity splash = Robolectric.setupActivity(SplashActivity.class);
             Intent next = null;

@@ -32,6 +32,7 @@ import retrofit2.Response;
 import ru.valrivik.hcs.BuildConfig;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
+import ru.valrivik.hcs.application.ApplicationHouse;
 import ru.valrivik.hcs.application.ApplicationUser;
 import ru.valrivik.hcs.application.infrastructure.AlarmNotificationKt;
 import ru.valrivik.hcs.data.models.Alarm;
@@ -375,6 +376,11 @@ public class HcsApp extends Application implements IApplication {
             UserDto u = (UserDto)mAppUser.getDto();
             u.UserId = newUserId;
             mDataSource.updateWithoutLogs(User.class, u, "UserId=?", new String[] { localUserId });
+            // The houses are selected by their user's id, so they move to the new id too.
+            for (ApplicationHouse house : mAppUser.getHouses()) {
+                house.getDto().UserId = newUserId;
+                mDataSource.updateWithoutLogs(House.class, house.getDto(), "Id=?", new String[] { house.getDto().Id });
+            }
         }
     }
 

@@ -43,7 +43,7 @@ public class PremiumTest {
         HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
         Activity main = TestSupport.startApp();
 
-        viewWithText(main.getWindow().getDecorView(), "Купить премиум").performClick();
+        TestSupport.viewWithText(main.getWindow().getDecorView(), "Купить премиум").performClick();
         Activity about = open(TestSupport.nextStarted(main));
         List<String> offer = texts(about.getWindow().getDecorView());
         assertTrue(offer.toString(), offer.contains("Несколько домов"));
@@ -78,15 +78,6 @@ public class PremiumTest {
                 .asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static List<String> texts(View view) {

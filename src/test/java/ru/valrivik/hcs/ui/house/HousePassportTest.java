@@ -36,7 +36,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-
 import standin.StandInServer;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
@@ -78,7 +77,7 @@ public class HousePassportTest {
         assertEquals(Arrays.asList("Общие сведения", "Год ввода в эксплуатацию", "1938", "Количество этажей", "9",
                 "Количество подъездов", "4", "Количество лифтов", "4", "Серия, тип постройки здания", "premium",
                 "Инженерные системы", "Тип системы теплоснабжения", "premium"), texts(passport.findViewById(R.id.tlSections)));
-        view(passport, "premium").performClick();
+        TestSupport.viewWithText(passport, "premium").performClick();
         assertEquals(AboutPremiumActivity.class.getName(), TestSupport.nextStarted(main).getComponent().getClassName());
 
         String houseId = HcsApp.getInstance().getCurrentHouse().getId();
@@ -133,7 +132,7 @@ public class HousePassportTest {
         LocationManager locations = (LocationManager) select.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        view(select.getWindow().getDecorView(), "Рядом со мной").performClick();
+        TestSupport.viewWithText(select.getWindow().getDecorView(), "Рядом со мной").performClick();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(select).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -176,8 +175,8 @@ public class HousePassportTest {
         Intent request = TestSupport.nextStarted(main);
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, request).setup().get();
         ((SearchView) select.findViewById(R.id.etAddress)).setQuery(query, true);
-        TestSupport.waitFor("the search result", () -> view(select.findViewById(R.id.rvResult), row) != null);
-        ((View) view(select.findViewById(R.id.rvResult), row).getParent()).performClick();
+        TestSupport.waitFor("the search result", () -> TestSupport.viewWithText(select.findViewById(R.id.rvResult), row) != null);
+        ((View) TestSupport.viewWithText(select.findViewById(R.id.rvResult), row).getParent()).performClick();
         assertTrue(select.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
@@ -201,13 +200,4 @@ public class HousePassportTest {
         return texts;
     }
 
-    private static View view(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }

@@ -136,7 +136,7 @@ public class HousesTest {
         HousesActivity screen = Robolectric.buildActivity(HousesActivity.class, TestSupport.nextStarted(main)).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvMaxHousesWarning).getVisibility());
 
-        view(screen.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(screen.findViewById(android.R.id.content), "Добавить").performClick();
         assertEquals(AboutPremiumActivity.class.getName(), TestSupport.nextStarted(screen).getComponent().getClassName());
         assertEquals(1, mApp.getData().getAll(House.class).size());
 
@@ -144,7 +144,7 @@ public class HousesTest {
         swipeAndTapTheButton(list, list.getChildAt(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        view(screen.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(screen.findViewById(android.R.id.content), "Добавить").performClick();
 
         Intent edit = TestSupport.nextStarted(screen);
         assertEquals(HouseActivity.class.getName(), edit.getComponent().getClassName());
@@ -225,20 +225,10 @@ public class HousesTest {
     /** The list's row that shows the text. */
     private static View row(RecyclerView list, String text) {
         TestSupport.waitFor("the row " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) if (view(list.getChildAt(i), text) != null) return true;
+            for (int i = 0; i < list.getChildCount(); i++) if (TestSupport.viewWithText(list.getChildAt(i), text) != null) return true;
             return false;
         });
-        for (int i = 0; i < list.getChildCount(); i++) if (view(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        return null;
-    }
-
-    private static View view(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (int i = 0; i < list.getChildCount(); i++) if (TestSupport.viewWithText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
     }
 

@@ -25,6 +25,7 @@ import java.util.UUID;
 
 import standin.StandInServer;
 import ru.valrivik.hcs.R;
+import ru.valrivik.hcs.data.models.House;
 import ru.valrivik.hcs.data.models.User;
 import ru.valrivik.hcs.infrastructure.HcsApp;
 import ru.valrivik.hcs.ui.SplashActivity;
@@ -80,6 +81,7 @@ public class SignInTest {
         assertNotNull(AccountManager.get(app).peekAuthToken(account, "full_access"));
         assertEquals(userId, app.getApplicationSettings().getUserId());
         assertEquals(userId, app.getData().getAll(User.class).get(0).UserId);
+        assertEquals(userId, app.getData().getAll(House.class).get(0).UserId);
         assertEquals(houseId, app.getLogs(userId).get(0).ObjectId);
         assertTrue(app.getLogs(LOCAL_USER).isEmpty());
 

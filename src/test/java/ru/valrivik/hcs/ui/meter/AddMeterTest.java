@@ -95,7 +95,7 @@ public class AddMeterTest {
     public void premiumTypesAndAnEighthMeterOpenThePremiumScreen() throws Exception {
         IApplicationHouse house = start(6);
         FragmentActivity meters = openMeters();
-        find(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
         RecyclerView types = types(meters);
         assertEquals(View.GONE, ((ViewGroup) types.findViewHolderForAdapterPosition(4).itemView).getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, ((ViewGroup) types.findViewHolderForAdapterPosition(5).itemView).getChildAt(1).getVisibility());
@@ -105,9 +105,9 @@ public class AddMeterTest {
         assertEquals(AboutPremiumActivity.class.getName(), shadowOf(meters).getNextStartedActivity().getComponent().getClassName());
         assertEquals(6, house.getMeters().size());
 
-        find(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
         assertEquals(MeterActivity.class.getName(), pickIntent(meters, 0).getComponent().getClassName());
-        find(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
         assertEquals(AboutPremiumActivity.class.getName(), pickIntent(meters, 0).getComponent().getClassName());
         assertEquals(7, house.getMeters().size());
         meters.findViewById(R.id.tvMaxMetersWarning).performClick();
@@ -119,14 +119,14 @@ public class AddMeterTest {
         IApplicationHouse house = start(1);
         PaidBilling.buyPremium(app);
         FragmentActivity meters = openMeters();
-        find(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
         Activity meter = pick(meters, 7);
 
-        find(meter.findViewById(android.R.id.content), "Изменить формулу").performClick();
+        TestSupport.viewWithText(meter.findViewById(android.R.id.content), "Изменить формулу").performClick();
         Intent edit = shadowOf(meter).getNextStartedActivity();
         assertEquals(EditFormulaActivity.class.getName(), edit.getComponent().getClassName());
         Activity formula = Robolectric.buildActivity(EditFormulaActivity.class, edit).setup().get();
-        find(formula.findViewById(android.R.id.content), "Добавить счётчик").performClick();
+        TestSupport.viewWithText(formula.findViewById(android.R.id.content), "Добавить счётчик").performClick();
         idle();
         DialogFragment select = (DialogFragment) ((FragmentActivity) formula).getSupportFragmentManager().findFragmentByTag("metersForFormula");
         ListView list = find(select.requireDialog().getWindow().getDecorView(), ListView.class);
@@ -149,9 +149,9 @@ public class AddMeterTest {
         start(2);
         PaidBilling.buyPremium(app);
         FragmentActivity meters = openMeters();
-        find(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
         close(meters, pick(meters, 5));
-        find(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
         close(meters, pick(meters, 6));
         closeMeters(meters);
 
@@ -253,16 +253,6 @@ public class AddMeterTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         return null;
