@@ -19,6 +19,10 @@ import java.util.function.BooleanSupplier;
 
 import retrofit2.Retrofit;
 import standin.StandInServer;
+import ru.valrivik.hcs.domain.infrastructure.interfaces.IAuthService;
+import ru.valrivik.hcs.domain.infrastructure.interfaces.IHcsWebApiClient;
+import ru.valrivik.hcs.infrastructure.HcsApp;
+import ru.valrivik.hcs.infrastructure.HcsRestClient;
 import ru.valrivik.hcs.ui.SplashActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -109,5 +113,22 @@ public final class TestSupport {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Registers an account on the stand-in server through the app's own HcsApp.register. */
+    public static void register(HcsApp app, String email, String password) {
+        boolean[] done = new boolean[1];
+        app.register(email, password, (userId, error) -> done[0] = true);
+        waitFor("the registration", () -> done[0]);
+    }
+
+    /** Registers, then signs in as the app's login screen does: /token, then Auth.setLogin and the user id. */
+    public static String signIn(HcsApp app, String email, String password) throws IOException {
+        register(app, email, password);
+        IHcsWebApiClient.LoginResponse login = new HcsRestClient().createService(IAuthService.class)
+                .login(app.getString(R.string.grant_type), email, password).execute().body();
+        app.getAuth().setLogin(email, password, login.Token, login.ExpiresIn, "test",
+                () -> app.getApplicationSettings().saveUserId(login.UserId));
+        return login.UserId;
     }
 }

@@ -37,6 +37,7 @@ import java.util.List;
 import standin.StandInServer;
 import ru.valrivik.hcs.BuildConfig;
 import ru.valrivik.hcs.R;
+import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.data.models.LogItem;
 import ru.valrivik.hcs.data.models.User;
 import ru.valrivik.hcs.dto.UserDto;
@@ -193,9 +194,7 @@ public class ProfileTest {
 
     /** The app after a sign-in whose token has since run out: the start signs in again with the stored password. */
     private void signedIn() throws Exception {
-        boolean[] done = new boolean[1];
-        app.register(EMAIL, "secret", (userId, error) -> done[0] = true);
-        waitFor("the registration", () -> done[0]);
+        TestSupport.register(app, EMAIL, "secret");
         app.getAuth().setLogin(EMAIL, "secret", null, 0, "ProfileTest", () -> { });
         main = startApp();
     }

@@ -33,15 +33,12 @@ import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.data.models.LogItem;
-import ru.valrivik.hcs.domain.infrastructure.interfaces.IAuthService;
-import ru.valrivik.hcs.domain.infrastructure.interfaces.IHcsWebApiClient;
 import ru.valrivik.hcs.domain.services.SyncService;
 import ru.valrivik.hcs.dto.HouseDto;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.ReadingDto;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.infrastructure.HcsApp;
-import ru.valrivik.hcs.infrastructure.HcsRestClient;
 import ru.valrivik.hcs.interfaces.IApplicationHouse;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
 import ru.valrivik.hcs.interfaces.IApplicationReading;
@@ -68,14 +65,7 @@ public class SyncTest {
     public void signedIn() throws Exception {
         server = TestSupport.startServer();
         app = (HcsApp) RuntimeEnvironment.getApplication();
-        String[] registered = new String[1];
-        app.register("anna@mail.example", "secret", (id, error) -> registered[0] = id);
-        TestSupport.waitFor("registration", () -> registered[0] != null);
-        IHcsWebApiClient.LoginResponse login = new HcsRestClient().createService(IAuthService.class)
-                .login(app.getString(R.string.grant_type), "anna@mail.example", "secret").execute().body();
-        app.getAuth().setLogin("anna@mail.example", "secret", login.Token, login.ExpiresIn, "SyncTest",
-                () -> app.getApplicationSettings().saveUserId(login.UserId));
-        userId = login.UserId;
+        userId = TestSupport.signIn(app, "anna@mail.example", "secret");
     }
 
     @After

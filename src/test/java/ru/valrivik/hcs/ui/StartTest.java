@@ -24,7 +24,6 @@ import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.data.models.House;
 import ru.valrivik.hcs.data.models.User;
-import ru.valrivik.hcs.domain.infrastructure.interfaces.IAuthService;
 import ru.valrivik.hcs.domain.infrastructure.interfaces.IHcsWebApiClient;
 import ru.valrivik.hcs.dto.HouseDto;
 import ru.valrivik.hcs.infrastructure.HcsApp;
@@ -80,7 +79,7 @@ public class StartTest {
         // An earlier start left a local user with its first house on this device.
         app.setCurrentUser(app.createLocalUser());
         app.getUser_2().createHouse(new HouseDto("Старый дом"));
-        String userId = signIn(app, "anna@mail.example", "secret");
+        String userId = TestSupport.signIn(app, "anna@mail.example", "secret");
         // Another device of the same account synced two houses.
         IHcsWebApiClient webApi = new HcsRestClient(app.getAuth().getToken()).createService(IHcsWebApiClient.class);
         House dacha = new House();
@@ -116,18 +115,6 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         running = Robolectric.buildActivity(MainActivity.class, next).setup();
         return running.get();
-    }
-
-    /** Registers on the server and signs in as the app's login screen does: /token, then Auth.setLogin and the user id. */
-    private static String signIn(HcsApp app, String email, String password) throws Exception {
-        String[] registered = new String[1];
-        app.register(email, password, (userId, error) -> registered[0] = userId);
-        TestSupport.waitFor("registration", () -> registered[0] != null);
-        IHcsWebApiClient.LoginResponse login = new HcsRestClient().createService(IAuthService.class)
-                .login(app.getString(R.string.grant_type), email, password).execute().body();
-        app.getAuth().setLogin(email, password, login.Token, login.ExpiresIn, "StartTest",
-                () -> app.getApplicationSettings().saveUserId(login.UserId));
-        return login.UserId;
     }
 
     private static String firstHouseShown(MainActivity main) {

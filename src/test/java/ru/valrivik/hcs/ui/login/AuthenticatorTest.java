@@ -32,6 +32,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 import ru.valrivik.hcs.R;
+import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.infrastructure.Auth;
 import ru.valrivik.hcs.infrastructure.Authenticator;
 import ru.valrivik.hcs.infrastructure.AuthenticatorService;
@@ -68,7 +69,7 @@ public class AuthenticatorTest {
 
     @Test
     public void addingAnAccountOpensLoginWhichSignsIn() throws Exception {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         Intent bind = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.getPackageName());
         ResolveInfo service = app.getPackageManager().queryIntentServices(bind, 0).get(0);
         assertEquals(AuthenticatorService.class.getName(), service.serviceInfo.name);
@@ -93,7 +94,7 @@ public class AuthenticatorTest {
 
     @Test
     public void loginShowsEmptyFieldsAndAWrongPassword() {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         Activity activity = Robolectric.setupActivity(LoginActivity.class);
 
         activity.findViewById(R.id.btnLogin).performClick();
@@ -125,7 +126,7 @@ public class AuthenticatorTest {
 
     @Test
     public void registerDialogRefusesAMalformedOrTakenEmail() {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         Activity activity = Robolectric.setupActivity(LoginActivity.class);
         activity.findViewById(R.id.btnGoToRegister).performClick();
         DialogFragment register = registerDialog(activity);
@@ -144,7 +145,7 @@ public class AuthenticatorTest {
 
     @Test
     public void recoverPasswordAsksForTheLoginThenSendsTheLink() {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         Activity activity = Robolectric.setupActivity(LoginActivity.class);
         withText(activity, app.getString(R.string.recover_password)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,7 +173,7 @@ public class AuthenticatorTest {
 
     @Test
     public void getAuthTokenAnswersTheStoredTokenElseAFreshLoginElseTheLoginScreen() throws Exception {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         AccountManager manager = AccountManager.get(app);
         Authenticator authenticator = new Authenticator(app);
         Account account = new Account("anna@mail.example", TYPE);
@@ -190,12 +191,6 @@ public class AuthenticatorTest {
         Bundle answer = authenticator.getAuthToken(null, account, "full_access", null);
         assertNull(answer.getString(AccountManager.KEY_AUTHTOKEN));
         assertEquals(LoginActivity.class.getName(), ((Intent) answer.getParcelable(AccountManager.KEY_INTENT)).getComponent().getClassName());
-    }
-
-    private void registerOnServer(String email, String password) {
-        boolean[] done = new boolean[1];
-        app.register(email, password, (userId, error) -> done[0] = true);
-        waitFor("the registration", () -> done[0]);
     }
 
     private static void type(Activity activity, String login, String password) {

@@ -25,6 +25,7 @@ import java.util.UUID;
 
 import standin.StandInServer;
 import ru.valrivik.hcs.R;
+import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.data.models.House;
 import ru.valrivik.hcs.data.models.User;
 import ru.valrivik.hcs.infrastructure.HcsApp;
@@ -61,7 +62,7 @@ public class SignInTest {
 
     @Test
     public void signInFromTheDrawerHandsTheLocalUserToTheAccountAndRestarts() throws Exception {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         FragmentActivity main = (FragmentActivity) startApp();
         dialog(main).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +94,7 @@ public class SignInTest {
 
     @Test
     public void emptyFieldsAndAWrongPasswordAreShownOnTheFields() throws Exception {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         FragmentActivity main = (FragmentActivity) startApp();
         DialogFragment dialog = dialog(main);
 
@@ -123,7 +124,7 @@ public class SignInTest {
 
     @Test
     public void registeringATakenEmailSaysSo() throws Exception {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         FragmentActivity main = (FragmentActivity) startApp();
         DialogFragment dialog = dialog(main);
         type(dialog, "Anna@mail.example", "other");
@@ -135,7 +136,7 @@ public class SignInTest {
 
     @Test
     public void forgottenPasswordSendsTheResetLink() throws Exception {
-        registerOnServer("anna@mail.example", "secret");
+        TestSupport.register(app, "anna@mail.example", "secret");
         FragmentActivity main = (FragmentActivity) startApp();
         DialogFragment dialog = dialog(main);
         type(dialog, "anna@mail.example", "");
@@ -149,12 +150,6 @@ public class SignInTest {
         waitFor("the reset link message", () -> app.getString(R.string.reset_password_link_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.accounts().get("anna@mail.example").get("ResetToken"));
         assertFalse(recovery.isAdded());
-    }
-
-    private void registerOnServer(String email, String password) {
-        boolean[] done = new boolean[1];
-        app.register(email, password, (userId, error) -> done[0] = true);
-        waitFor("the registration", () -> done[0]);
     }
 
     /** The sign-in dialog once its server check is done. */
