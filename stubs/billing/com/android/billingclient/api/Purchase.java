@@ -4,9 +4,11 @@
 package com.android.billingclient.api;
 
 import java.util.List;
+import java.util.UUID;
 
 public class Purchase {
     private final String mSku;
+    private final String mPurchaseToken = UUID.randomUUID().toString();
 
     Purchase(String sku) {
         mSku = sku;
@@ -14,6 +16,10 @@ public class Purchase {
 
     public String getSku() {
         return mSku;
+    }
+
+    public String getPurchaseToken() {
+        return mPurchaseToken;
     }
 
     public static class PurchasesResult {

@@ -29,7 +29,7 @@ public class AboutPremiumActivity extends BaseAuthActivity {
 
         binding.rcPremiumFeatures.setLayoutManager(new LinearLayoutManager(this));
         binding.rcPremiumFeatures.setAdapter(new PremiumFeaturesAdapter(getFeatures()));
-        binding.tvCurrentPrice.setText(R.string.premium_price);
+        binding.tvCurrentPrice.setText(getString(R.string.premium_price, getResources().getInteger(R.integer.premium_price)));
         binding.btnBuy.setOnClickListener(v -> mApplication.showSelectPremiumAccount(this));
     }
 

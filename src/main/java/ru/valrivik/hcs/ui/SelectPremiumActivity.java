@@ -19,7 +19,8 @@ import ru.valrivik.hcs.databinding.ActivitySelectPremiumBinding;
 
 /**
  * The premium products of BillingConstants. Buying one goes through the billing service, and only
- * a purchase it reports for that product turns premium on; otherwise the screen says it is unpaid.
+ * a purchase it reports for that product turns premium on and is reported to the web API at the
+ * offer's price; otherwise the screen says it is unpaid.
  */
 public class SelectPremiumActivity extends BaseAuthActivity implements PurchasesUpdatedListener {
     private ActivitySelectPremiumBinding mBinding;
@@ -75,6 +76,7 @@ public class SelectPremiumActivity extends BaseAuthActivity implements Purchases
             for (int i = 0; i < purchases.size(); i++) {
                 if (purchases.get(i).getSku().equalsIgnoreCase(mSku)) {
                     mApplication.setPremium(true);
+                    mApplication.purchase(getResources().getInteger(R.integer.premium_price), purchases.get(i).getPurchaseToken());
                     mBinding.tvStatus.setText("Премиум-доступ подключён");
                     return;
                 }

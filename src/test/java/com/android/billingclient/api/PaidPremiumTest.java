@@ -13,7 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
 
+import standin.StandInServer;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.infrastructure.HcsApp;
@@ -33,10 +35,11 @@ public class PaidPremiumTest {
     }
 
     @Test
-    public void aPaidPurchaseTurnsPremiumOnAndTheOfferOff() throws Exception {
-        TestSupport.noServer();
+    public void aPaidPurchaseTurnsPremiumOnIsReportedAtTheOffersPriceAndTheOfferGoesOff() throws Exception {
+        StandInServer server = TestSupport.startServer();
         HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
         TestSupport.startApp();
+        String userId = TestSupport.signIn(app, "buyer@example.com", "secret1");
         PaidBilling.hold();
 
         Activity select = Robolectric.buildActivity(SelectPremiumActivity.class,
@@ -45,8 +48,13 @@ public class PaidPremiumTest {
 
         assertEquals("Премиум-доступ подключён", ((TextView) select.findViewById(R.id.tvStatus)).getText().toString());
         assertTrue(app.isPremium());
+        TestSupport.waitFor("the purchase on the server", () -> server.entities(userId).get("Purchases").size() == 1);
+        JsonObject purchase = server.entities(userId).get("Purchases").values().iterator().next();
+        assertEquals(149, purchase.get("Price").getAsInt());
+        assertEquals(BillingClient.sPurchases.get(BillingClient.SkuType.INAPP).get(0).getPurchaseToken(), purchase.get("Currency").getAsString());
         Activity second = TestSupport.startApp();
         assertNull(shadowOf(second).getNextStartedActivity());
         assertEquals(View.GONE, ((ViewGroup) second.findViewById(R.id.layoutBottom)).getChildAt(1).getVisibility());
+        server.stop();
     }
 }

@@ -30,10 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
+import ru.valrivik.hcs.application.infrastructure.AlarmNotificationKt;
 import ru.valrivik.hcs.data.models.Alarm;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.infrastructure.HcsApp;
@@ -95,7 +97,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void firedReminderNotifiesWithTheRecipientsNameAndArmsNextMonth() {
+    public void firedReminderNotifiesWithTheRecipientsNameAndArmsNextMonthAtMostOnItsLastDay() {
         // reminder day = today, so the next one falls a month on
         IApplicationRecepient recipient = app.getCurrentHouse().createRecepient(new RecepientDto("Водоканал", 0));
         app.addReminder(recipient.getDbId(), recipient.getDto());
@@ -111,6 +113,11 @@ public class ReminderTest {
         next.setTimeInMillis(alarms.getNextScheduledAlarm().getTriggerAtMs());
         Calendar today = Calendar.getInstance();
         assertEquals((today.get(Calendar.MONTH) + 1) % 12, next.get(Calendar.MONTH));
+
+        // a reminder on the 31st, seen from 5 February, falls on the month's last day
+        Calendar reminder = new GregorianCalendar(2027, Calendar.JANUARY, 31, 9, 30);
+        Calendar from = AlarmNotificationKt.getNotificationDate(reminder.getTime(), new GregorianCalendar(2027, Calendar.FEBRUARY, 5));
+        assertEquals(new GregorianCalendar(2027, Calendar.FEBRUARY, 28, 9, 30).getTime(), from.getTime());
     }
 
     @Test

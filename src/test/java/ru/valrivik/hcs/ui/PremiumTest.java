@@ -47,7 +47,7 @@ public class PremiumTest {
         Activity about = open(TestSupport.nextStarted(main));
         List<String> offer = texts(about.getWindow().getDecorView());
         assertTrue(offer.toString(), offer.contains("Несколько домов"));
-        assertTrue(offer.contains(about.getString(R.string.premium_price)));
+        assertTrue(offer.contains("Цена: 149 ₽"));
 
         about.findViewById(R.id.btnBuy).performClick();
         Activity select = open(TestSupport.nextStarted(about));

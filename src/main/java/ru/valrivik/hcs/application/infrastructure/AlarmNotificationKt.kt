@@ -46,7 +46,7 @@ fun getNotificationDate(reminderDate: Date, today: Calendar): Calendar {
                 newC.set(Calendar.DAY_OF_MONTH, reminderDay)
         }
     } else {
-        newC.set(Calendar.DAY_OF_MONTH, reminderDay)
+        newC.set(Calendar.DAY_OF_MONTH, minOf(reminderDay, newC.getActualMaximum(Calendar.DAY_OF_MONTH)))
     }
 
     newC.set(Calendar.HOUR_OF_DAY, reminderHour)

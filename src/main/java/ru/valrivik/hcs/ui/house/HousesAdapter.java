@@ -15,12 +15,13 @@ import java.util.List;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.application.ApplicationHouse;
 import ru.valrivik.hcs.databinding.AdapterHousesRowBinding;
+import ru.valrivik.hcs.infrastructure.IDraggable;
 import ru.valrivik.hcs.interfaces.IApplicationHouse;
 
 /**
  * Lists houses; the click listener gets the house and the position it was bound at.
  */
-public class HousesAdapter extends RecyclerView.Adapter<HousesAdapter.VH> {
+public class HousesAdapter extends RecyclerView.Adapter<HousesAdapter.VH> implements IDraggable {
     // region IOnItemClickListener
 
     public interface IOnItemClickListener {
@@ -70,6 +71,12 @@ public class HousesAdapter extends RecyclerView.Adapter<HousesAdapter.VH> {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(mData, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     // endregion

@@ -155,7 +155,7 @@ public class HousesTest {
     }
 
     @Test
-    public void anEditedHouseIsSavedAndLoggedOnClose() throws Exception {
+    public void anEditedHouseIsSavedAndLoggedOnCloseAndADraggedOrderIsKeptOverARestart() throws Exception {
         HouseDto dacha = twoHouses()[1];
         AppCompatActivity main = (AppCompatActivity) TestSupport.startApp();
         main.findViewById(R.id.tvSetup).performClick();
@@ -177,6 +177,13 @@ public class HousesTest {
         assertEquals("Тверская обл., д. Заречье, 5", stored.Address);
         assertEquals(Arrays.asList("2 " + dacha.Id), logged());
         row(list, "Дача у озера");
+
+        TestSupport.dragDownPastTheNextRow(list, 0);
+        screen.onBackPressed();
+        assertEquals(0, mApp.getData().getById(House.class, "Id", dacha.Id).SortIndex);
+        RecyclerView drawer = TestSupport.startApp().findViewById(R.id.rvNavHouses);
+        assertEquals(drawer.getChildAt(0), row(drawer, "Дача у озера"));
+        assertEquals(drawer.getChildAt(1), row(drawer, "Квартира"));
     }
 
     /** The local user's "Квартира" (with a meter) and "Дача", as the server gave them: with no change logged yet. */

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import ru.valrivik.hcs.R;
@@ -78,19 +77,7 @@ public class MetersActivityTest {
         Activity meters = openMeters();
         RecyclerView list = meters.findViewById(R.id.rvMeters);
 
-        // A long press on A, then down past B.
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        float x = row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 1; i <= 4; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * row.getHeight() * 0.275f, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 1.1f * row.getHeight(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.dragDownPastTheNextRow(list, 0);
         closeMeters(meters);
 
         List<Meter> stored = app.getData().get(Meter.class, new String[]{"HouseId"}, new String[]{houseId}, "SortIndex ASC");
