@@ -2,6 +2,8 @@ package ru.valrivik.hcs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -117,6 +119,22 @@ public final class TestSupport {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Swipes the row to the left as a finger does, lets it settle open over its buttons (drawing the list lays them out), then taps the button at its right end. */
+    public static void swipeOpenAndTapTheButton(RecyclerView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
+        for (int i = 1; i <= 10; i++)
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16, MotionEvent.ACTION_MOVE, row.getRight() - 5 - i * (row.getWidth() - 10) / 10f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 176, MotionEvent.ACTION_UP, row.getLeft() + 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, row.getRight() - 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A long press on the row at the position, then a finger drags it down past the next row and lets go. */

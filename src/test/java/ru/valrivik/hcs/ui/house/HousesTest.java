@@ -2,11 +2,7 @@ package ru.valrivik.hcs.ui.house;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -87,7 +82,7 @@ public class HousesTest {
         HousesActivity screen = Robolectric.buildActivity(HousesActivity.class, request).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvHouses);
 
-        swipeAndTapTheButton(list, row(list, "Квартира"));
+        TestSupport.swipeOpenAndTapTheButton(list, row(list, "Квартира"));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Удалить дом «Квартира» со всеми счётчиками и показаниями?",
                 ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
@@ -117,7 +112,7 @@ public class HousesTest {
         Intent request = TestSupport.nextStarted(main);
         HousesActivity screen = Robolectric.buildActivity(HousesActivity.class, request).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvHouses);
-        swipeAndTapTheButton(list, list.getChildAt(0));
+        TestSupport.swipeOpenAndTapTheButton(list, list.getChildAt(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.onBackPressed();
@@ -141,7 +136,7 @@ public class HousesTest {
         assertEquals(1, mApp.getData().getAll(House.class).size());
 
         RecyclerView list = screen.findViewById(R.id.rvHouses);
-        swipeAndTapTheButton(list, list.getChildAt(0));
+        TestSupport.swipeOpenAndTapTheButton(list, list.getChildAt(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.viewWithText(screen.findViewById(android.R.id.content), "Добавить").performClick();
@@ -211,22 +206,6 @@ public class HousesTest {
         List<String> logged = new ArrayList<>();
         for (LogItem item : mApp.getLogs(mApp.getUser_2().getId())) logged.add(item.OperationId + " " + item.ObjectId);
         return logged;
-    }
-
-    /** Swipes the row to the left as a finger does, lets it settle over its buttons, then taps the button at its right end. */
-    private static void swipeAndTapTheButton(RecyclerView list, View row) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
-        for (int x = row.getRight() - 25; x > 0; x -= 20)
-            list.dispatchTouchEvent(MotionEvent.obtain(time, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time += 10, MotionEvent.ACTION_UP, 0, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
-        time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, row.getRight() - 5, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list's row that shows the text. */

@@ -3,11 +3,7 @@ package ru.valrivik.hcs.ui.meter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,14 +50,14 @@ public class MetersActivityTest {
         Activity meters = openMeters();
         RecyclerView list = meters.findViewById(R.id.rvMeters);
 
-        swipeAndTapDelete(list, 0);
+        TestSupport.swipeOpenAndTapTheButton(list, list.findViewHolderForAdapterPosition(0).itemView);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Удалить счётчик «A» со всеми показаниями?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(3, list.getAdapter().getItemCount());
 
-        swipeAndTapDelete(list, 0);
+        TestSupport.swipeOpenAndTapTheButton(list, list.findViewHolderForAdapterPosition(0).itemView);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -120,23 +116,6 @@ public class MetersActivityTest {
     private void closeMeters(Activity meters) {
         meters.onBackPressed();
         shadowOf(main).receiveResult(metersIntent, Activity.RESULT_CANCELED, null);
-        idle();
-    }
-
-    /** Swipes the row to the left, which uncovers its delete button, and taps the button. */
-    private static void swipeAndTapDelete(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
-        for (int i = 1; i <= 10; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, row.getRight() - 5 - i * (row.getWidth() - 10) / 10f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, row.getLeft() + 5, y, 0));
-        idle();
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
-        t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getRight() - 5, y, 0));
         idle();
     }
 

@@ -2,11 +2,7 @@ package ru.valrivik.hcs.ui.readings;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -26,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -34,6 +29,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import ru.valrivik.hcs.R;
+import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.data.models.Reading;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.HouseDto;
@@ -88,7 +84,7 @@ public class ReadingsActivityTest {
 
         // February's row is swiped open, its button tapped and the question confirmed.
         String february = mMeter.getReadings().get(2).getId();
-        swipeOpenAndTapButton(list, list.getChildAt(1));
+        TestSupport.swipeOpenAndTapTheButton(list, list.getChildAt(1));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -181,25 +177,6 @@ public class ReadingsActivityTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
                 collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
         }
-    }
-
-    /** Drags the row to the left as a finger does, lets it settle open over its button and taps the button at the row's end. */
-    private static void swipeOpenAndTapButton(RecyclerView list, View row) {
-        float x = row.getRight() - 10;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 7; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x - i * row.getWidth() / 10f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 80, MotionEvent.ACTION_UP, x - row.getWidth() * 0.7f, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // Drawing the list is what lays the buttons out under the open row.
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
-
-        time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getRight() - 10, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, row.getRight() - 10, y, 0));
-        idle();
     }
 
     private static void idle() {

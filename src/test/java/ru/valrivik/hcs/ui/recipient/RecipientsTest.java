@@ -5,11 +5,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.MultiAutoCompleteTextView;
@@ -107,11 +103,7 @@ public class RecipientsTest {
         idle();
         RecyclerView list = content().findViewById(R.id.rvRecipients);
         assertEquals(2, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        swipeLeft(list, row);
-        // the frame after the swipe, which lays the delete button under the row
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
-        tap(list, row.getRight() - 5, row.getTop() + row.getHeight() / 2f);
+        TestSupport.swipeOpenAndTapTheButton(list, list.findViewHolderForAdapterPosition(0).itemView);
 
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Удалить «УК»?", text(confirm, android.R.id.message));
@@ -231,22 +223,5 @@ public class RecipientsTest {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    private static void swipeLeft(RecyclerView list, View row) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getRight() - 5, y, 0));
-        for (int i = 1; i <= 10; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, row.getRight() - 5 - i * (row.getWidth() - 10) / 10f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, row.getLeft() + 5, y, 0));
-        idle();
-    }
-
-    private static void tap(RecyclerView list, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 }
