@@ -56,6 +56,9 @@ public class ApplicationUser extends ApplicationBaseEntity<UserDto, User> implem
             List<House> houses = mDataSource.get(
                     House.class, new String[]{"UserId"}, new String[]{user.UserId}, "SortIndex ASC");
 
+            // A second load replaces the houses of the first.
+            mHouses.clear();
+
             for (int i = 0; i < houses.size(); i++)
             {
                 HouseDto dto = DataMapping.createDto(houses.get(i), HouseDto.class);

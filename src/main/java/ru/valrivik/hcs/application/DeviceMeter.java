@@ -44,6 +44,9 @@ public class DeviceMeter extends ApplicationAbstractMeter {
         if (virtualReading.isInitial()) {
             mReadings.remove(virtualReading);
             mInitialReading = virtualReading;
+            // The first regular reading, if any, now counts from the new initial reading.
+            if (mReadings.size() > 0)
+                mReadings.get(0).setPrevReading(mInitialReading);
         } else {
             // The new reading is the only one, so its predecessor is the initial reading, if any.
             if (mReadings.size() == 1) {

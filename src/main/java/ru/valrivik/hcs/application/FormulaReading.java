@@ -49,7 +49,7 @@ public class FormulaReading extends VirtualReading {
      */
     public String getFormulaWithTotalValues() {
         String formula = mFormula;
-        if (mTotalValues.size() > 0) {
+        if (formula != null) {
             Matcher match = Pattern.compile("\\{[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-4[a-fA-F0-9]{3}-[89aAbB][a-fA-F0-9]{3}-[a-fA-F0-9]{12}\\}").matcher(formula);
             while (match.find()) {
                 String meterId = match.group(0).trim().replace("{","").replace("}","");
@@ -63,7 +63,7 @@ public class FormulaReading extends VirtualReading {
 
     public String getFormulaWithDeltaR1Values() {
         String formula = mFormula;
-        if (mDeltaValues.size() > 0) {
+        if (formula != null) {
             Matcher match = Pattern.compile("\\{[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-4[a-fA-F0-9]{3}-[89aAbB][a-fA-F0-9]{3}-[a-fA-F0-9]{12}\\}").matcher(formula);
             while (match.find()) {
                 String meterId = match.group(0).trim().replace("{","").replace("}","");

@@ -125,8 +125,9 @@ public class Auth {
     }
 
     /**
-     * Replaces every existing account of this type with one for email. Expiry is stored as now
-     * plus expires seconds, in milliseconds; for example, expires 3600 means one hour ahead.
+     * Replaces every other account of this type with one for email; an account for email is kept
+     * and gets the new password, as its removal would finish only after the add. Expiry is stored
+     * as now plus expires seconds, in milliseconds; for example, expires 3600 means one hour ahead.
      * command runs only after everything is stored.
      */
     public void setLogin(String email,String password,String token, int expires, String deviceToken, INextCommand command){
@@ -135,11 +136,13 @@ public class Auth {
         Account[] accounts = mAccountManager.getAccountsByType(mAccountType);
         if(accounts.length > 0){
             for (int i=0; i<accounts.length; i++){
-                mAccountManager.removeAccount(accounts[i],null,null);
+                if (!accounts[i].name.equals(email))
+                    mAccountManager.removeAccount(accounts[i],null,null);
             }
         }
         mAccount = new Account(email, mAccountType);
-        mAccountManager.addAccountExplicitly(mAccount, password, null);
+        if (!mAccountManager.addAccountExplicitly(mAccount, password, null))
+            mAccountManager.setPassword(mAccount, password);
         mAccountManager.setUserData(mAccount, KEY_EXPIRED, String.valueOf(calendar.getTimeInMillis()));
         mAccountManager.setAuthToken(mAccount,"full_access", token);
         mToken = token;

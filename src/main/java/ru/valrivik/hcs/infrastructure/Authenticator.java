@@ -101,6 +101,7 @@ public class Authenticator extends AbstractAccountAuthenticator {
                         }
                     }
                 } catch (IOException e) {
+                    throw new NetworkErrorException(e);
                 }
             }
         }

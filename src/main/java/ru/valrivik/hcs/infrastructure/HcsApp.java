@@ -511,6 +511,7 @@ public class HcsApp extends Application implements IApplication {
             @Override
             public void onFailure(Call<IHcsWebApiClient.RegisterResponse> call, Throwable t) {
                 Toast.makeText(getApplicationContext(), "Network error", Toast.LENGTH_SHORT).show();
+                _cb.onResult(null, "Network error");
             }
         });
 

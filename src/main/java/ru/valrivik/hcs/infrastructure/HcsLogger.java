@@ -19,8 +19,9 @@ public class HcsLogger {
     }
 
     public List<LogItem> getLogs() {
+        List<LogItem> logs = mData;
         optimize();
-        return mData;
+        return logs;
     }
 
     public void created(int id, String json) {

@@ -84,10 +84,13 @@ public class MessageTemplate {
     };
 
 
+    // An optional "%pattern" suffix of a value token, e.g. "%0.00"; a period not followed by 0 ends it.
+    private static final String VALUE_FORMAT = "(%0*(\\.0+)?)?";
+
     // Replaces each token occurrence; an optional "%pattern" suffix is applied as a DecimalFormat pattern
     private static String evalDeviceValueTemplate(String prefix, String text, Double value) {
         String result = text;
-        Pattern pat = Pattern.compile(prefix + "([%{1}0++\\.0*?])*+");
+        Pattern pat = Pattern.compile(prefix + VALUE_FORMAT);
         Matcher m = pat.matcher(result);
         while (m.find()) {
             String template = m.group();
@@ -212,22 +215,22 @@ public class MessageTemplate {
             meterTemplate = evalSubValueTemplate(meterTemplate, r.getDeltaR1(), r.getDeltaR2(), r.getDeltaR3(), r.getDeltaR4());
         } else {
            // --- первые
-            meterTemplate = meterTemplate.replace(METER_TOKEN_T1, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_T2, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_T3, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_T4, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_T1 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_T2 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_T3 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_T4 + VALUE_FORMAT, "");
 
             //--- вторые от предыдущей даты показания
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TPREV1, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TPREV2, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TPREV3, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TPREV4, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TPREV1 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TPREV2 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TPREV3 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TPREV4 + VALUE_FORMAT, "");
 
             // --- тритьи -- разность первых и вторых
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TSUB1, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TSUB2, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TSUB3, "");
-            meterTemplate = meterTemplate.replace(METER_TOKEN_TSUB4, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TSUB1 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TSUB2 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TSUB3 + VALUE_FORMAT, "");
+            meterTemplate = meterTemplate.replaceAll(METER_TOKEN_TSUB4 + VALUE_FORMAT, "");
         }
 
 

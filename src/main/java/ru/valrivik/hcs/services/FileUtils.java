@@ -35,12 +35,10 @@ public class FileUtils {
         String json = new Gson().toJson(object);
         // Writing is skipped when Gson produced no text, which leaves any older file in place.
         if (json.length() > 0) {
-            try {
-                FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            try (FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                 // Uses the platform default charset, the same one the reader in loadFromFile
                 // decodes with.
                 fos.write(json.getBytes());
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,9 +50,8 @@ public class FileUtils {
      */
     public static <T> T loadFromFile(Context context, String fileName, Class<T> clazz) {
         StringBuilder sb = new StringBuilder();
-        try {
-            FileInputStream fis = context.openFileInput(fileName);
-            InputStreamReader isr = new InputStreamReader(fis);
+        try (FileInputStream fis = context.openFileInput(fileName);
+             InputStreamReader isr = new InputStreamReader(fis)) {
             BufferedReader bufferedReader = new BufferedReader(isr);
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -62,7 +59,6 @@ public class FileUtils {
                 // unaffected.
                 sb.append(line);
             }
-            isr.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

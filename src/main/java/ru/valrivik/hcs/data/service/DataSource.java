@@ -162,6 +162,7 @@ public class DataSource {
                 entities.add(entity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         close();
         return entities;
     }
@@ -174,6 +175,7 @@ public class DataSource {
         Cursor cursor = mDb.rawQuery(sql, new String[]{id});
         if (cursor.moveToFirst())
             result = createEntity(cursor, entityClass);
+        cursor.close();
         close();
         return result;
     }

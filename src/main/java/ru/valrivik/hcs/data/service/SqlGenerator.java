@@ -61,9 +61,6 @@ public class SqlGenerator {
             if (key != null){
                 if (key.IsPrimary()){
                     insert += " PRIMARY KEY";
-                    // The primary key name is also collected, so it joins the UNIQUE clause
-                    // whenever some other field is unique.
-                    unique = unique + ","+current.getName();
                 }
                 if (key.AutoInc()){
                     insert+=" AUTOINCREMENT";
@@ -80,7 +77,7 @@ public class SqlGenerator {
             }
         }
         if (needUnique){
-            // substring(1) drops the leading comma, e.g. ",id,code" gives " UNIQUE(id,code),".
+            // substring(1) drops the leading comma, e.g. ",code" gives " UNIQUE(code),".
             insert += " UNIQUE("+unique.substring(1, unique.length())+"),";
         }
         if (insert.length() > 0){

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Objects;
 
 import ru.valrivik.hcs.dto.AccountDto;
 import ru.valrivik.hcs.dto.HouseDto;
@@ -119,6 +120,6 @@ public abstract class BaseDto implements Parcelable {
 
     @Override
     public boolean equals(Object obj){
-        return obj instanceof BaseDto &&  ((BaseDto) obj).getId() == getId();
+        return obj instanceof BaseDto &&  Objects.equals(((BaseDto) obj).getId(), getId());
     }
 }

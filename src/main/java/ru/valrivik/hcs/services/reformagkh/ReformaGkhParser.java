@@ -12,8 +12,9 @@ public class ReformaGkhParser {
      */
     public static List<ParsedItem> parse(String html) {
         List<ParsedItem> items = new ArrayList<>();
-        // Group 2 cannot cross a line break, since "." does not match newlines.
-        String pattern = "href=\"/myhouse/profile/view/(\\d+)\">(.+)</a>";
+        // Group 2 cannot cross a line break, since "." does not match newlines, and stops at the
+        // first closing anchor.
+        String pattern = "href=\"/myhouse/profile/view/(\\d+)\">(.+?)</a>";
         Pattern r = Pattern.compile(pattern);
         Matcher m = r.matcher(html);
         while (m.find()) {

@@ -40,6 +40,8 @@ import standin.StandInServer;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
 import ru.valrivik.hcs.infrastructure.HcsApp;
+import ru.valrivik.hcs.services.reformagkh.ParsedItem;
+import ru.valrivik.hcs.services.reformagkh.ReformaGkhParser;
 import ru.valrivik.hcs.ui.AboutPremiumActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -156,6 +158,16 @@ public class HousePassportTest {
         TestSupport.waitFor("the not-found label", () -> select.findViewById(R.id.tvNotFound).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) select.findViewById(R.id.rvResult)).getChildCount());
         assertEquals(View.GONE, select.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void aSearchPageWithTheLinksOnOneLineGivesEachHouse() {
+        List<ParsedItem> items = ReformaGkhParser.parse("<tr><td><a href=\"/myhouse/profile/view/1001\">г. Москва, ул. Тверская, д. 1</a></td></tr>"
+                + "<tr><td><a href=\"/myhouse/profile/view/1002\">г. Москва, ул. Тверская, д. 3</a></td></tr>");
+        assertEquals(2, items.size());
+        assertEquals(1001, items.get(0).id);
+        assertEquals("г. Москва, ул. Тверская, д. 1", items.get(0).value);
+        assertEquals(1002, items.get(1).id);
     }
 
     /** The device's geocoding service: every point lies in Тверская street of Москва. */

@@ -163,6 +163,20 @@ public class AddMeterTest {
         assertEquals("12", currentValue(3));
     }
 
+    @Test
+    public void initialReadingAddedToAReadMeterIsWhatItsConsumptionCountsFrom() throws Exception {
+        start(1);
+        FragmentActivity meters = openMeters();
+        ((RecyclerView) meters.findViewById(R.id.rvMeters)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity meter = Robolectric.buildActivity(MeterActivity.class, shadowOf(meters).getNextStartedActivity()).setup().get();
+        field(meter.findViewById(android.R.id.content), "Начальное показание (тариф 1)").setText("4");
+        idle();
+        close(meters, meter);
+        closeMeters(meters);
+
+        assertEquals("+6", ((TextView) page(0).findViewById(R.id.layoutCurrentConsumption).findViewById(R.id.tvValue)).getText().toString());
+    }
+
     /** A house with {@code count} water meters (cold, hot, ...), each read yesterday (10, 4, ...), and the app started. */
     private IApplicationHouse start(int count) throws Exception {
         app.setCurrentUser(app.createLocalUser());

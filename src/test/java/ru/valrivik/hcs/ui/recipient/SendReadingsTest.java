@@ -94,6 +94,16 @@ public class SendReadingsTest {
         assertEquals(main.getString(R.string.no_value_for_recepient), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPeriodAfterAReadingTokenStaysInTheMessage() {
+        RecepientDto sms = new RecepientDto("Водоканал", 0);
+        sms.Value = "+79990001122";
+        house.createRecepient(sms).createRecepientMeter(meter.getId(), "#НазваниеСчетчика: #Т1. Итого #Т1%0.00.");
+
+        tapSend(0);
+        assertEquals("Вода: 123.5. Итого 123.50.\n", shadowOf(main).getNextStartedActivity().getStringExtra("sms_body"));
+    }
+
     private void tapSend(int row) {
         BottomNavigationView nav = main.findViewById(R.id.bottomNavigation);
         if (nav.getSelectedItemId() != R.id.tab_recepients) {
