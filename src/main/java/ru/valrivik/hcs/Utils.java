@@ -96,7 +96,7 @@ public class Utils {
         builder
                 .setTitle(R.string.confirm)
                 .setMessage(messageId)
-                .setOnDismissListener(dialog -> confirmListener.onCancel())
+                .setOnCancelListener(dialog -> confirmListener.onCancel())
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> confirmListener.onOk())
                 .setNegativeButton(android.R.string.no, (dialog, which) -> confirmListener.onCancel());
         AlertDialog alert = builder.create();
@@ -108,7 +108,6 @@ public class Utils {
         builder
                 .setTitle(R.string.confirm)
                 .setMessage(message)
-                .setOnDismissListener(dialog -> confirmListener.onCancel())
                 .setOnCancelListener(dialog -> confirmListener.onCancel())
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> confirmListener.onOk())
                 .setNegativeButton(android.R.string.no, (dialog, which) -> confirmListener.onCancel());

@@ -97,7 +97,7 @@ public class SelectCountryActivity extends BaseAuthActivity {
 
                         // A null body leaves the list empty, but the progress bar is hidden
                         // anyway.
-                        if (response.body() != null) {
+                        if (response.body() != null && mBinding.btnAll.isChecked()) {
                             mModel.countries.addAll(response.body());
                         }
 
@@ -107,6 +107,7 @@ public class SelectCountryActivity extends BaseAuthActivity {
                     @Override
                     public void onFailure(Call<List<Country>> call, Throwable t) {
                         Toast.makeText(getApplicationContext(), "Network error", Toast.LENGTH_SHORT).show();
+                        mBinding.progressBar.setVisibility(View.GONE);
                     }
                 });
     }

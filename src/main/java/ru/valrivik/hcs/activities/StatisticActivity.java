@@ -53,13 +53,13 @@ public class StatisticActivity extends BaseAuthActivity {
     };
 
     /**
-     * Assigns rather than adds. If several readings fall in one month, the one latest in list
-     * order stays. Does nothing if no row has this id.
+     * Adds to the month's value, so several readings in one month sum up. Does nothing if no row
+     * has this id.
      */
     private void appendCurrent(List<StatisticByMonthAdapter.Item> items, int monthIndex, Double valueTotal) {
         for (int i = 0; i< items.size(); i++) {
             if (items.get(i).id == monthIndex) {
-                items.get(i).currValue = valueTotal;
+                items.get(i).currValue = items.get(i).currValue == null ? valueTotal : items.get(i).currValue + valueTotal;
                 break;
             }
         }
@@ -68,7 +68,7 @@ public class StatisticActivity extends BaseAuthActivity {
     private void appendPrevious(List<StatisticByMonthAdapter.Item> items, int monthIndex, Double valueTotal) {
         for (int i = 0; i< items.size(); i++) {
             if (items.get(i).id == monthIndex) {
-                items.get(i).prevValue = valueTotal;
+                items.get(i).prevValue = items.get(i).prevValue == null ? valueTotal : items.get(i).prevValue + valueTotal;
                 break;
             }
         }
@@ -159,12 +159,21 @@ public class StatisticActivity extends BaseAuthActivity {
         List<BarEntry> entries1 = new ArrayList<>();
         List<BarEntry> entries2 = new ArrayList<>();
 
+        float[] prevValues = new float[mMonthes.length];
+        float[] currValues = new float[mMonthes.length];
+
         for (int i = 0; i < prevYear.size(); i++) {
-            entries1.add(new BarEntry(prevYear.get(i).monthIndex, prevYear.get(i).value));
+            prevValues[prevYear.get(i).monthIndex] += prevYear.get(i).value;
         }
 
         for (int i = 0; i < currYear.size(); i++) {
-            entries2.add(new BarEntry(currYear.get(i).monthIndex, currYear.get(i).value));
+            currValues[currYear.get(i).monthIndex] += currYear.get(i).value;
+        }
+
+        // One entry per month in each set, as groupBars places the i-th entries in group i.
+        for (int i = 0; i < mMonthes.length; i++) {
+            entries1.add(new BarEntry(i, prevValues[i]));
+            entries2.add(new BarEntry(i, currValues[i]));
         }
 
         BarDataSet set1 = new BarDataSet(entries1, "PrevYear");

@@ -15,15 +15,18 @@ import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.dto.MeterDto;
 
 /**
- * Holds the list passed in by reference. Count, items and views always come from mMeters.
+ * Holds the list passed in by reference. Count, items and views come from mMeters: that list, or
+ * the meters that matched the last filter.
  */
 public class MetersAdapter extends BaseAdapter implements Filterable {
     private List<MeterDto> mMeters;
+    private List<MeterDto> mAllMeters;
     private List<MeterDto> mSuggestion = new ArrayList<>();
     private MeterFilter mFilter = new MeterFilter();
 
     public MetersAdapter(List<MeterDto> meters){
         mMeters = meters;
+        mAllMeters = meters;
     }
 
     @Override
@@ -104,12 +107,12 @@ public class MetersAdapter extends BaseAdapter implements Filterable {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
 
-            mSuggestion.clear();
+            mSuggestion = new ArrayList<>();
             if(charSequence != null){
 
-                for (int index = 0; index < mMeters.size(); index++)
-                    if(mMeters.get(index).getName().toLowerCase().contains(charSequence.toString().toLowerCase()))
-                        mSuggestion.add(mMeters.get(index));
+                for (int index = 0; index < mAllMeters.size(); index++)
+                    if(mAllMeters.get(index).getName().toLowerCase().contains(charSequence.toString().toLowerCase()))
+                        mSuggestion.add(mAllMeters.get(index));
 
             }
 
@@ -122,7 +125,8 @@ public class MetersAdapter extends BaseAdapter implements Filterable {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // An empty result invalidates the data set. Any match only signals a change.
+            // An empty result invalidates the data set. Any match is shown.
+            mMeters = (List<MeterDto>) filterResults.values;
             if(filterResults.count > 0)
                 notifyDataSetChanged();
             else

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * State pager adapter that remembers which fragment sits at each position, so live fragments can
@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  */
 public abstract class FragmentAdvanceStatePagerAdapter extends FragmentStatePagerAdapter {
 
-    private WeakHashMap<Integer, Fragment> mFragments = new WeakHashMap<Integer, Fragment>();
+    private HashMap<Integer, Fragment> mFragments = new HashMap<Integer, Fragment>();
 
     public abstract Fragment getFragmentItem(int position);
     public abstract void updateFragmentItem(int position, Fragment fragment);

@@ -42,7 +42,7 @@ public class SpaceTokenizer implements MultiAutoCompleteTextView.Tokenizer {
         while (i > 0 && (text.charAt(i - 1) == ' ' || text.charAt(i - 1) == '\n')) {
             i--;
         }
-        if (i > 0 && (text.charAt(i - 1) == ' ' || text.charAt(i - 1) == '\n')) {
+        if (i < text.length()) {
             return text;
         } else {
             // Spans are copied onto the new string so formatting on the chosen text is not lost

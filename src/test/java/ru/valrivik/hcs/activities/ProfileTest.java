@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +110,19 @@ public class ProfileTest {
         String userId = app.getUser_2().getId();
         assertEquals(Integer.valueOf(398), app.getData().getAll(User.class).get(0).CountryId);
         assertLoggedUserUpdate(userId);
+    }
+
+    @Test
+    public void allCountriesOutOfReachHideTheSpinner() throws Exception {
+        main = startApp();
+        ProfileActivity profile = openProfile();
+        row(profile, COUNTRY).performClick();
+        SelectCountryActivity select = Robolectric.buildActivity(SelectCountryActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        server.stop();
+
+        select.findViewById(R.id.btnAll).performClick();
+        waitFor("the network error", () -> "Network error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, select.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test

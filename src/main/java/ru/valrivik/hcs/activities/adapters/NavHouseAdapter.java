@@ -101,7 +101,7 @@ public class NavHouseAdapter extends RecyclerView.Adapter<NavHouseAdapter.ViewHo
             // icon and translucent black text.
             if(itemView.isSelected()) {
                 COLOR = ContextCompat.getColor(ctx, R.color.Light_LoginButtonBackground);
-                DrawableCompat.setTint(DrawableCompat.wrap(icon), COLOR);
+                DrawableCompat.setTint(DrawableCompat.wrap(icon.mutate()), COLOR);
 
                 ContextCompat.getDrawable(ctx, R.drawable.text_rounded_active);
             } else {

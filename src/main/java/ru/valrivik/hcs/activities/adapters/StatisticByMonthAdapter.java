@@ -86,6 +86,8 @@ public class StatisticByMonthAdapter extends RecyclerView.Adapter<StatisticByMon
 
             if(setColor)
                 mBinding.container.setBackgroundColor(Color.WHITE);
+            else
+                mBinding.container.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

@@ -53,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
     public static final int ACTIVITY_REQUEST_METERS = 3;
     public static final int ACTIVITY_REQUEST_METER = 4;
     public static final int ACTIVITY_REQUEST_RECEPIENTS = 5;
-    public static final int ACTIVITY_REQUEST_RECEPIENT = 5;
+    public static final int ACTIVITY_REQUEST_RECEPIENT = 6;
     public static final int ACTIVITY_REQUEST_RECEPIENT_METERS = 7;
     public static final int ACTIVITY_REQUEST_RECEPIENT_TEMPLATE = 8;
     public static final int ACTIVITY_REQUEST_RECEPIENT_METER_TEMPLATE = 9;
@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
     public static final int ACTIVITY_REQUEST_COUNTRY = 11;
     public static final int ACTIVITY_REQUEST_CITY = 12;
     public static final int ACTIVITY_REQUEST_PROFILE = 13;
-    public static final int ACTIVITY_REQUEST_FORMULA = 13;
+    public static final int ACTIVITY_REQUEST_FORMULA = 14;
 
     protected Toolbar mToolbar;
     protected HcsApp mApplication;

@@ -62,11 +62,20 @@ public class MeterTypeDialog extends DialogFragment {
   }
 
   /**
+   * The fragment manager calls this when it recreates the dialog; the title comes from the arguments.
+   */
+  public MeterTypeDialog() {
+    super();
+  }
+
+  /**
    * Only the two factory methods call this, and they differ only in the title resource.
    */
   private MeterTypeDialog(int titleId) {
     super();
-    mTitleId = titleId;
+    Bundle arguments = new Bundle();
+    arguments.putInt("titleId", titleId);
+    setArguments(arguments);
   }
 
   public void setSelectListener(OnSelectMeterTypeListener selectListener) {
@@ -76,6 +85,7 @@ public class MeterTypeDialog extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    mTitleId = requireArguments().getInt("titleId");
   }
 
   @Override

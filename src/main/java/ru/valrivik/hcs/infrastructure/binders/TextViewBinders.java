@@ -295,6 +295,7 @@ public class TextViewBinders {
 
             if (meter instanceof CalculatedMeter) {
                 textView.setText(R.string.virtual_meter);
+                textView.setVisibility(View.VISIBLE);
             } else {
                 // This produces text such as "№ 123 (Kitchen)"; the location part is left out when
                 // empty.

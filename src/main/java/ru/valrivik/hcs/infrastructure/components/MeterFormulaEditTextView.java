@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.BackgroundColorSpan;
 import android.util.AttributeSet;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -108,6 +110,7 @@ public class MeterFormulaEditTextView extends AppCompatEditText {
 
         StringBuilder sb = new StringBuilder(getText().toString());
         MeterSpannableString[] spans = getText().getSpans(0, getText().toString().length(), MeterSpannableString.class);
+        Arrays.sort(spans, (a, b) -> getText().getSpanStart(a) - getText().getSpanStart(b));
 
         int aligmentOffset=0;
 
@@ -155,7 +158,7 @@ public class MeterFormulaEditTextView extends AppCompatEditText {
         SpannableString ss = new SpannableString(meter.getName());
         MeterSpannableString span = new MeterSpannableString(0xFFDBDBDB);
         span.setId(id);
-        ss.setSpan(span, 0, ss.length(), 0);
+        ss.setSpan(span, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return ss;
     }
@@ -214,7 +217,7 @@ public class MeterFormulaEditTextView extends AppCompatEditText {
         public void afterTextChanged(Editable s) {
             Editable current = getEditableText();
 
-            for (MeterSpannableString span : mSpanToDelete) {
+            for (MeterSpannableString span : mSpanToDelete.toArray(new MeterSpannableString[0])) {
                 int start = current.getSpanStart(span);
                 int end = current.getSpanEnd(span);
 

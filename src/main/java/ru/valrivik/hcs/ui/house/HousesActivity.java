@@ -122,6 +122,7 @@ public class HousesActivity extends BaseAuthActivity {
             public void onOk() {
                 mApplication.getUser_2().deleteHouse((HouseDto) row.getDto());
                 mViewModel.refreshList();
+                mSwipeHelper.closeSwipe();
             }
 
             @Override

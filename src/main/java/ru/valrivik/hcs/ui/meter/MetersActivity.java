@@ -119,8 +119,8 @@ public class MetersActivity extends BaseAuthActivity {
 
     /**
      * The meter is fetched before confirming so the dialog names it. Order on OK: drop the row,
-     * delete from the house, then reload from the house. Cancel closes the swipe so the row slides
-     * back.
+     * delete from the house, reload from the house, then close the swipe. Cancel closes the swipe
+     * so the row slides back.
      */
     private void deleteMeter(int position) {
         if (mAdapter != null) {
@@ -131,6 +131,7 @@ public class MetersActivity extends BaseAuthActivity {
                     mAdapter.remove(position);
                     mHouse.deleteMeter(meter.getDto());
                     mViewModel.refreshList();
+                    mSwipeHelper.closeSwipe();
                 }
 
                 @Override

@@ -164,6 +164,7 @@ public class ReadingsActivity extends BaseAuthActivity {
                 mMeter.deleteReading(dto);
                 mHouse.onReadingDeleted(dto.Date);
                 showReadings();
+                mSwipeHelper.closeSwipe();
             }
 
             @Override

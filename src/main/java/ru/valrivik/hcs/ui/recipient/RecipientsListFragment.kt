@@ -76,6 +76,7 @@ class RecipientsListFragment : BaseFragment() {
 		Utils.confirm(context, question, object : Utils.IConfirmListener{
 			override fun onOk() {
 				mViewModel.deleteRecipient(item.dto as RecepientDto)
+				swipe.closeSwipe()
 			}
 
 			// Cancel slides the row closed; on OK the row goes away when the list refreshes after

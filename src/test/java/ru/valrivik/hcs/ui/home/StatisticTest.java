@@ -52,7 +52,7 @@ public class StatisticTest {
 
     @Test
     public void withoutPremiumTheChartLeadsToThePremiumScreen() throws Exception {
-        Activity statistic = openFromTheChart(false);
+        Activity statistic = openFromTheChart(false, januaries());
 
         assertEquals(AboutPremiumActivity.class.getName(), shadowOf(statistic).getNextStartedActivity().getComponent().getClassName());
         assertTrue(statistic.isFinishing());
@@ -60,7 +60,7 @@ public class StatisticTest {
 
     @Test
     public void premiumShowsConsumptionByMonthAgainstLastYearAndByYear() throws Exception {
-        Activity statistic = openFromTheChart(true);
+        Activity statistic = openFromTheChart(true, januaries());
 
         assertFalse(statistic.isFinishing());
         ViewGroup january = (ViewGroup) ((RecyclerView) statistic.findViewById(R.id.rvPrevAndCurrYearByMonth))
@@ -75,16 +75,46 @@ public class StatisticTest {
         assertEquals(15, thisYear.getY(), 1e-6);
     }
 
-    /** A meter read in January of last year and of this year; its card's chart is tapped (after buying premium, if asked). */
-    private Activity openFromTheChart(boolean premium) throws Exception {
+    @Test
+    public void eachMonthShowsItsOwnConsumptionUnderItsLabel() throws Exception {
+        Activity statistic = openFromTheChart(true,
+                reading(new GregorianCalendar(year - 1, Calendar.JUNE, 15, 12, 0), 110),
+                reading(new GregorianCalendar(year, Calendar.JANUARY, 10, 12, 0), 115),
+                reading(new GregorianCalendar(year, Calendar.JANUARY, 20, 12, 0), 117),
+                reading(new GregorianCalendar(year, Calendar.FEBRUARY, 15, 12, 0), 120));
+
+        assertEquals(0, bar(statistic, 0, Calendar.JANUARY), 1e-6);
+        assertEquals(10, bar(statistic, 0, Calendar.JUNE), 1e-6);
+        assertEquals(7, bar(statistic, 1, Calendar.JANUARY), 1e-6);
+        assertEquals(3, bar(statistic, 1, Calendar.FEBRUARY), 1e-6);
+        ViewGroup january = (ViewGroup) ((RecyclerView) statistic.findViewById(R.id.rvPrevAndCurrYearByMonth))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("7.0", ((TextView) january.getChildAt(2)).getText().toString());
+    }
+
+    /** The height of the month chart's bar under the month's label in the set (0 last year, 1 this year). */
+    private static float bar(Activity statistic, int set, int month) {
+        float height = 0;
+        for (BarEntry entry : ((BarChart) statistic.findViewById(R.id.chartMonth)).getData().getDataSets().get(set).getValues())
+            if ((int) entry.getX() == month) height = entry.getY();
+        return height;
+    }
+
+    private ReadingDto[] januaries() {
+        return new ReadingDto[]{reading(new GregorianCalendar(year - 1, Calendar.JANUARY, 15, 12, 0), 110),
+                reading(new GregorianCalendar(year, Calendar.JANUARY, 15, 12, 0), 125)};
+    }
+
+    /** A meter read on these dates (after its initial 100); its card's chart is tapped (after buying premium, if asked). */
+    private Activity openFromTheChart(boolean premium, ReadingDto... readings) throws Exception {
         app.setCurrentUser(app.createLocalUser());
         MeterDto dto = new MeterDto();
         dto.MeterTypeId = 1;
         dto.ResourceId = 1;
         IApplicationMeter meter = app.getUser_2().createHouse(new HouseDto("Дом")).createDeviceMeter(dto);
         meter.createReading(reading(null, 100));
-        meter.createReading(reading(new GregorianCalendar(year - 1, Calendar.JANUARY, 15, 12, 0), 110));
-        meter.createReading(reading(new GregorianCalendar(year, Calendar.JANUARY, 15, 12, 0), 125));
+        for (ReadingDto reading : readings)
+            meter.createReading(reading);
         TestSupport.noServer();
         FragmentActivity main = (FragmentActivity) TestSupport.startApp();
         if (premium) {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -38,6 +39,7 @@ import ru.valrivik.hcs.infrastructure.HcsApp;
 import ru.valrivik.hcs.interfaces.IApplicationHouse;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
 import ru.valrivik.hcs.ui.AboutPremiumActivity;
+import ru.valrivik.hcs.infrastructure.components.MeterFormulaEditTextView;
 import ru.valrivik.hcs.ui.EditFormulaActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +52,7 @@ public class AddMeterTest {
     private final HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
     private FragmentActivity main;
     private Intent metersIntent;
+    private ActivityController<MetersActivity> metersController;
 
     @After
     public void clearPurchase() {
@@ -126,11 +129,7 @@ public class AddMeterTest {
         Intent edit = shadowOf(meter).getNextStartedActivity();
         assertEquals(EditFormulaActivity.class.getName(), edit.getComponent().getClassName());
         Activity formula = Robolectric.buildActivity(EditFormulaActivity.class, edit).setup().get();
-        TestSupport.viewWithText(formula.findViewById(android.R.id.content), "Добавить счётчик").performClick();
-        idle();
-        DialogFragment select = (DialogFragment) ((FragmentActivity) formula).getSupportFragmentManager().findFragmentByTag("metersForFormula");
-        ListView list = find(select.requireDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        addToFormula(formula, 0);
         ((TextView) formula.findViewById(R.id.formulaEditor)).append("*2");
         formula.onBackPressed();
         shadowOf(meter).receiveResult(edit, Activity.RESULT_OK, shadowOf(formula).getResultIntent());
@@ -142,6 +141,44 @@ public class AddMeterTest {
         assertEquals("20", currentValue(1));
         enterOnCard(0, "15");
         assertEquals("30", currentValue(1));
+    }
+
+    @Test
+    public void formulaEditorKeepsMeterNamesInPlaceAndWhole() throws Exception {
+        start(2);
+        PaidBilling.buyPremium(app);
+        FragmentActivity meters = openMeters();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        Activity meter = pick(meters, 7);
+        TestSupport.viewWithText(meter.findViewById(android.R.id.content), "Изменить формулу").performClick();
+        Activity formula = Robolectric.buildActivity(EditFormulaActivity.class, shadowOf(meter).getNextStartedActivity()).setup().get();
+        MeterFormulaEditTextView editor = formula.findViewById(R.id.formulaEditor);
+        String coldId = app.getCurrentHouse().getMeters().get(0).getId();
+        String hotId = app.getCurrentHouse().getMeters().get(1).getId();
+
+        // The cold water meter, then "+" typed before it and the hot water meter put in front of both.
+        addToFormula(formula, 0);
+        editor.getText().insert(0, "+");
+        editor.setSelection(0);
+        addToFormula(formula, 1);
+        assertEquals("{" + hotId + "}+{" + coldId + "}", editor.getRawFormula());
+
+        // One letter deleted inside the hot water meter's name takes the whole name.
+        editor.getText().delete(2, 3);
+        assertEquals("+{" + coldId + "}", editor.getRawFormula());
+    }
+
+    @Test
+    public void typeDialogOutlivesTheScreenTurning() throws Exception {
+        start(1);
+        FragmentActivity meters = openMeters();
+        TestSupport.viewWithText(meters.findViewById(android.R.id.content), "Добавить").performClick();
+        idle();
+
+        metersController.recreate();
+        idle();
+        DialogFragment dialog = (DialogFragment) metersController.get().getSupportFragmentManager().findFragmentByTag("SelectMeterType");
+        assertTrue(TestSupport.viewWithText(dialog.requireDialog().getWindow().getDecorView(), app.getString(R.string.add_meter_type)) != null);
     }
 
     @Test
@@ -186,9 +223,9 @@ public class AddMeterTest {
     private FragmentActivity openMeters() {
         shadowOf(main).clickMenuItem(R.id.action_settings);
         metersIntent = TestSupport.nextStarted(main);
-        FragmentActivity meters = Robolectric.buildActivity(MetersActivity.class, metersIntent).setup().get();
+        metersController = Robolectric.buildActivity(MetersActivity.class, metersIntent).setup();
         idle();
-        return meters;
+        return metersController.get();
     }
 
     private void closeMeters(Activity meters) {
@@ -211,6 +248,16 @@ public class AddMeterTest {
         types.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
         return shadowOf(meters).getNextStartedActivity();
+    }
+
+    /** Taps "Добавить счётчик" in the formula editor and picks the meter at this row of its list. */
+    private static void addToFormula(Activity formula, int row) {
+        TestSupport.viewWithText(formula.findViewById(android.R.id.content), "Добавить счётчик").performClick();
+        idle();
+        DialogFragment select = (DialogFragment) ((FragmentActivity) formula).getSupportFragmentManager().findFragmentByTag("metersForFormula");
+        ListView list = find(select.requireDialog().getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(row), row, row);
+        idle();
     }
 
     /** Picks the type and opens the new meter's screen. */

@@ -19,10 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.TestSupport;
+import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.data.models.LogItem;
 import ru.valrivik.hcs.data.models.Meter;
 import ru.valrivik.hcs.data.models.RecepientMeter;
@@ -65,6 +68,35 @@ public class MetersActivityTest {
         assertTrue(app.getData().get(Meter.class, new String[]{"Id"}, new String[]{first}, null).isEmpty());
         assertTrue(app.getData().get(RecepientMeter.class, new String[]{"MeterId"}, new String[]{first}, null).isEmpty());
         assertEquals(3, app.getData().get(LogItem.class, new String[]{"ObjectId"}, new String[]{first}, null).get(0).OperationId);
+    }
+
+    @Test
+    public void theQuestionReportsOnlyTheAnswerGiven() throws Exception {
+        start();
+        Activity meters = openMeters();
+        List<String> answers = new ArrayList<>();
+        Utils.IConfirmListener listener = new Utils.IConfirmListener() {
+            public void onOk() {
+                answers.add("yes");
+            }
+
+            public void onCancel() {
+                answers.add("no");
+            }
+        };
+
+        Utils.confirm(meters, "?", listener);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Utils.confirm(meters, "?", listener);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        Utils.confirm(meters, "?", listener);
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        Utils.confirm(meters, R.string.confirm, listener);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Utils.confirm(meters, R.string.confirm, listener);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Arrays.asList("yes", "no", "no", "yes", "no"), answers);
     }
 
     @Test
@@ -116,6 +148,11 @@ public class MetersActivityTest {
     private void closeMeters(Activity meters) {
         meters.onBackPressed();
         shadowOf(main).receiveResult(metersIntent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         idle();
     }
 
