@@ -29,9 +29,10 @@ class DatePickerFragment : DialogFragment() {
     }
 
     /**
-     * Assigned only by newInstance; onCreateDialog throws if it was never set.
+     * Assigned only by newInstance; a picker the system re-creates (e.g. on rotation) has none and
+     * sets nothing.
      */
-    private lateinit var mListener: DatePickerDialog.OnDateSetListener
+    private var mListener: DatePickerDialog.OnDateSetListener? = null
     private val calendar = Calendar.getInstance()
 
     // создание диалогового окна

@@ -161,7 +161,7 @@ public class EditReadingDialog extends DialogFragment {
         });
 
         viewModel.getLightEvent().observe(viewLifecycleOwner, (event) -> {
-            if (!event.hasBeenHandled())
+            if (event.getContentIfNotHandled() != null)
                 toggleLight();
         });
 

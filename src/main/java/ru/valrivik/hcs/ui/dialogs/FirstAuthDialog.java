@@ -68,7 +68,9 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
             // This is a blocking network check, so it must stay off the main thread.
             boolean hasServerAlive = Utils.hasServerAlive();
 
-            requireActivity().runOnUiThread(() -> {
+            // A dialog closed meanwhile has no activity left to update.
+            HcsApp.getExecutors().mainThread().execute(() -> {
+                if (!isAdded()) return;
                 setLoading(false);
                 // The controls come back whatever the result. The error text is shown only when
                 // the server did not answer.
@@ -135,6 +137,7 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
         if (valid) {
             setLoading(true);
                 HcsApp.getInstance().register(login, password, (r, message) -> {
+                if (!isAdded()) return;
                 if (TextUtils.isEmpty(message)) {
                     loginAndSaveCredentials(login, password, true);
                 } else
@@ -159,6 +162,7 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
         authService.login(HcsApp.getInstance().getResources().getString(R.string.grant_type), login, password).enqueue(new Callback<IHcsWebApiClient.LoginResponse>() {
             @Override
             public void onResponse(Call<IHcsWebApiClient.LoginResponse> call, Response<IHcsWebApiClient.LoginResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     IHcsWebApiClient.LoginResponse response1 = response.body();
 
@@ -169,7 +173,12 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
                             HcsApp.getInstance().getApplicationSettings().saveUserId(response1.UserId);
                             afterRegister(response1.UserId);
                         });
-                    }
+                    } else
+                        requireActivity().runOnUiThread(() -> {
+                            // A body with an error refuses the login; one with neither token nor error is a server fault.
+                            mBinding.tilLogin.setError(getString(response1 != null && !TextUtils.isEmpty(response1.Error) ? R.string.login_or_password_incorrect : R.string.error_try_later));
+                            setLoading(false);
+                        });
                 } else {
                     // Any non-2xx response is shown as a wrong login or password.
                     requireActivity().runOnUiThread(() -> {
@@ -181,6 +190,7 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
 
             @Override
             public void onFailure(Call<IHcsWebApiClient.LoginResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 // Only transport failures such as no connection or a timeout reach this callback.
                 requireActivity().runOnUiThread(() -> {
                     mBinding.tilLogin.setError("Network error");

@@ -94,6 +94,8 @@ public class RecoveryPasswordDialog extends BaseAnimatedDialogFragment {
         authService.forgotPassword(email).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                // A dialog closed meanwhile has no activity left to update.
+                if (!isAdded()) return;
                 // All view updates for the result run on the UI thread.
                 requireActivity().runOnUiThread(() -> {
                     setLoading(false);
@@ -111,6 +113,7 @@ public class RecoveryPasswordDialog extends BaseAnimatedDialogFragment {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (!isAdded()) return;
                 setLoading(false);
                 requireActivity().runOnUiThread(() -> showError(R.string.error_try_later));
 

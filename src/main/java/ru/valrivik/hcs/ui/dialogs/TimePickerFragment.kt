@@ -24,7 +24,7 @@ class TimePickerFragment : DialogFragment() {
             date: Date?
         ): TimePickerFragment {
             return TimePickerFragment().apply {
-                this.arguments = bundleOf(KEY_DATE to date?.time)
+                date?.let { this.arguments = bundleOf(KEY_DATE to it.time) }
                 this.setStyle(STYLE_NORMAL, R.style.AppTheme_Default_Dialog_Date)
                 this.mListener = listener
             }
@@ -32,9 +32,10 @@ class TimePickerFragment : DialogFragment() {
     }
 
     /**
-     * Assigned only by newInstance; onCreateDialog throws if it was never set.
+     * Assigned only by newInstance; a picker the system re-creates (e.g. on rotation) has none and
+     * sets nothing.
      */
-    private lateinit var mListener: TimePickerDialog.OnTimeSetListener
+    private var mListener: TimePickerDialog.OnTimeSetListener? = null
     private val calendar = Calendar.getInstance()
 
     // создание диалогового окна

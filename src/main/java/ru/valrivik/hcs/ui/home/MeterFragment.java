@@ -304,13 +304,13 @@ public class MeterFragment extends Fragment implements INotifyFragment {
         final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         mViewModel.getCurrentYearEntries().observe(lifecycleOwner, this::updateCurrentYearEntries);
         mViewModel.getAddInitialReadingEvent().observe(lifecycleOwner, event -> {
-            if (!event.hasBeenHandled()) addInitialReading();
+            if (event.getContentIfNotHandled() != null) addInitialReading();
         });
         mViewModel.getAddReadingEvent().observe(lifecycleOwner, event -> {
             if (!event.hasBeenHandled()) addReading(event.getContentIfNotHandled());
         });
         mViewModel.getShowReadingsEvent().observe(lifecycleOwner, event -> {
-            if (!event.hasBeenHandled()) showReadings();
+            if (event.getContentIfNotHandled() != null) showReadings();
         });
         mViewModel.getCurrentYearEntries().observe(lifecycleOwner, this::updateCurrentYearEntries);
         mViewModel.getPreviousYearEntries().observe(lifecycleOwner, this::updatePreviousYearEntries);

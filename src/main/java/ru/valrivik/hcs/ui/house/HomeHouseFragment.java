@@ -74,18 +74,16 @@ public class HomeHouseFragment extends Fragment {
             appendSectionHeader(inflater, profile.sections.get(iSection).title);
 
             boolean isNotEmpty = false;
+            int iRow = 0;
 
             for (int iItem = 0; iItem < profile.sections.get(iSection).entries.size(); iItem++) {
-                // Empty entries are skipped, but iItem still counts them. Colouring therefore
-                // follows the entry's position in the section, not the visible order. For example,
-                // if entry 1 is empty, entries 0 and 2 are both white and appear next to each
-                // other.
+                // Empty entries are skipped and not counted, so the shown rows alternate colours.
                 if (TextUtils.isEmpty(profile.sections.get(iSection).entries.get(iItem).entryData.value)) {
                     continue;
                 }
 
                 isNotEmpty = true;
-                appendSectionItem(inflater, profile.sections.get(iSection).entries.get(iItem).entryData, iItem % 2 == 0);
+                appendSectionItem(inflater, profile.sections.get(iSection).entries.get(iItem).entryData, iRow++ % 2 == 0);
             }
 
             // Drop the header of a section that has no filled entries

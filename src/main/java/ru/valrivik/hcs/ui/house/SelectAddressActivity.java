@@ -113,6 +113,13 @@ public class SelectAddressActivity extends BaseAuthActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A fix still awaited must not reach a closed screen.
+        mLocationManager.removeUpdates(mLocationListener);
+        super.onDestroy();
+    }
+
     public ItemBinderBase<ParsedItem> itemViewBinder() {
         return new ItemBinderBase<>(31, R.layout.row_address);
     }

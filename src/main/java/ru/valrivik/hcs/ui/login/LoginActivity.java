@@ -67,6 +67,13 @@ public class LoginActivity extends AccountAuthenticatorAppCompatActivity {
         setupBindings();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reset request still running must not leave its progress window behind.
+        mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * The progress indicator and the login button are never visible together.
      */

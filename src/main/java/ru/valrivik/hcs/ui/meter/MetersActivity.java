@@ -94,7 +94,7 @@ public class MetersActivity extends BaseAuthActivity {
 
     private void subscribe() {
         mViewModel.getAddMeterEvent().observe(this, event -> {
-            if(!event.hasBeenHandled()) {
+            if(event.getContentIfNotHandled() != null) {
                 showAddMeterDialog();
             }
         });

@@ -81,7 +81,7 @@ public class MetersAdapter extends RecyclerView.Adapter<MetersAdapter.VH> implem
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        // The index is fixed at bind time and passed to the click listener.
+        // The click listener reports the row's position at click time, not this bind-time index.
         holder.bind(mData.get(position), position, mOnItemClickListener);
     }
 
@@ -113,7 +113,7 @@ public class MetersAdapter extends RecyclerView.Adapter<MetersAdapter.VH> implem
                 mBinding.getRoot().setOnClickListener(v -> {
                     IApplicationMeter applicationMeter = (IApplicationMeter) v.getTag();
                     if (applicationMeter != null) {
-                        listener.onClick(applicationMeter, index);
+                        listener.onClick(applicationMeter, getAdapterPosition());
                     }
                 });
             }

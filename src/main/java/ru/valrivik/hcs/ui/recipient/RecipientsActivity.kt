@@ -16,8 +16,9 @@ class RecipientsActivity : BaseAuthActivity() {
 
         setupToolbar()
 
-        // The list fragment is the screen's whole content, hosted in R.id.fragment.
-        supportFragmentManager
+        // The list fragment is the screen's whole content, hosted in R.id.fragment; a re-created
+        // activity gets it back from the fragment manager.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.fragment, RecipientsListFragment())
             .commit()

@@ -96,7 +96,7 @@ class RecipientsListFragment : BaseFragment() {
 	}
 
 	private fun setupBindings(binding: FragmentRecipientsListBinding) {
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		binding.rvRecipients.layoutManager = LinearLayoutManager(context)
 		binding.rvRecipients.setAdapter(mAdapter)
 	}

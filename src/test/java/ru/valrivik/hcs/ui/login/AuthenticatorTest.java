@@ -3,6 +3,7 @@ package ru.valrivik.hcs.ui.login;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -25,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import standin.StandInServer;
@@ -40,6 +43,7 @@ import ru.valrivik.hcs.infrastructure.HcsApp;
 import ru.valrivik.hcs.ui.SplashActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -159,6 +163,27 @@ public class AuthenticatorTest {
 
         waitFor("the reset link message", () -> app.getString(R.string.reset_password_link_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.accounts().get("anna@mail.example").get("ResetToken"));
+    }
+
+    @Test
+    public void closingTheScreenDuringAResetRequestClosesItsProgressWindow() throws Exception {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("hcs.api.baseUrl", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            withText(screen.get(), app.getString(R.string.recover_password)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+            editText(prompt.getWindow().getDecorView()).setText("anna@mail.example");
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+
+            screen.pause().stop().destroy();
+            assertFalse(progress.isShowing());
+        }
     }
 
     @Test

@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import standin.StandInServer;
@@ -34,6 +38,7 @@ import ru.valrivik.hcs.ui.SplashActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.valrivik.hcs.TestSupport.nextStarted;
@@ -150,6 +155,75 @@ public class SignInTest {
         waitFor("the reset link message", () -> app.getString(R.string.reset_password_link_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.accounts().get("anna@mail.example").get("ResetToken"));
         assertFalse(recovery.isAdded());
+    }
+
+    @Test
+    public void anAnswerWithoutATokenSaysSoAndGivesTheControlsBack() throws Exception {
+        FragmentActivity main = (FragmentActivity) startApp();
+        DialogFragment dialog = dialog(main);
+        type(dialog, "anna@mail.example", "secret");
+        try (ServerSocket later = laterServer()) {
+            dialog.requireView().findViewById(R.id.btnLogin).performClick();
+            answer(later.accept(), "{}");
+        }
+
+        String retry = app.getString(R.string.error_try_later);
+        waitFor("the error message", () -> retry.equals(String.valueOf(field(dialog, R.id.tilLogin).getError())));
+        assertEquals(View.GONE, dialog.requireView().findViewById(R.id.progress).getVisibility());
+        assertEquals(0, AccountManager.get(app).getAccountsByType("ru.valrivik.hcs").length);
+    }
+
+    @Test
+    public void dialogsClosedBeforeTheServerAnswersLeaveTheAppRunning() throws Exception {
+        FragmentActivity main = (FragmentActivity) startApp();
+        type(dialog(main), "anna@mail.example", "");
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler reporter = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try (ServerSocket later = laterServer()) {
+            // The reset request of the recovery dialog is under way when it closes.
+            dialog(main).requireView().findViewById(R.id.tvForgotPassword).performClick();
+            waitFor("the recovery dialog", () -> shown(main, "recovery_dialog") != null);
+            shown(main, "recovery_dialog").requireView().findViewById(R.id.btnResetPassword).performClick();
+            Socket reset = later.accept();
+            shown(main, "recovery_dialog").dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            answer(reset, "");
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // So is the server check of the sign-in dialog.
+            main.findViewById(R.id.tvAuthForSync).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Socket check = later.accept();
+            shown(main, "first_auth_dialog").dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            answer(check, "");
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(reporter);
+        }
+        assertNull(crash[0]);
+    }
+
+    /** Points the app's web API at a port where requests wait until the test answers them. */
+    private static ServerSocket laterServer() throws IOException {
+        ServerSocket socket = new ServerSocket(0);
+        socket.setSoTimeout(15000);
+        System.setProperty("hcs.api.baseUrl", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        return socket;
+    }
+
+    /** Answers the waiting request with 200 and this body, then waits until the app has read it and hung up. */
+    private static void answer(Socket request, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        request.setSoTimeout(15000);
+        request.getOutputStream().write(("HTTP/1.1 200 OK\r\nConnection: close\r\nContent-Type: application/json\r\nContent-Length: "
+                + bytes.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        request.getOutputStream().write(bytes);
+        while (request.getInputStream().read() != -1) ;
+        request.close();
     }
 
     /** The sign-in dialog once its server check is done. */

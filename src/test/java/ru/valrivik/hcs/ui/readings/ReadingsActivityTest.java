@@ -1,7 +1,10 @@
 package ru.valrivik.hcs.ui.readings;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,6 +45,7 @@ import ru.valrivik.hcs.interfaces.IApplicationHouse;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +96,26 @@ public class ReadingsActivityTest {
         idle();
         assertEquals(Arrays.asList("2024", "10 января 0:00:00 112.0 (+12)", "2023", "10 декабря 0:00:00 100.0 (+100)"), rows(list));
         assertNull(stored(february));
+    }
+
+    @Test
+    public void theTorchSwitchedOnAndOffInTheReadingDialogStaysOffWhenTheScreenTurns() {
+        shadowOf(mApp.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraManager cameras = (CameraManager) mApp.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Intent intent = new Intent(mApp, ReadingsActivity.class).putExtra("KEY_METER_ID", mMeter.getId());
+        ActivityController<ReadingsActivity> screen = Robolectric.buildActivity(ReadingsActivity.class, intent).setup();
+        ((RecyclerView) screen.get().findViewById(R.id.rvReadings)).getChildAt(2).performClick();
+        idle();
+        View light = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("EditReading")).requireView().findViewById(R.id.btnFlashLight);
+        light.performClick();
+        light.performClick();
+        idle();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        screen.recreate();
+        idle();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 
     @Test

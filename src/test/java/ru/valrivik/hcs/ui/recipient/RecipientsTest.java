@@ -2,6 +2,7 @@ package ru.valrivik.hcs.ui.recipient;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,7 @@ import ru.valrivik.hcs.interfaces.IApplicationRecepient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +185,42 @@ public class RecipientsTest {
         assertEquals("#Фио: #ПоказанияСчетчиков", recipient.getDto().Template);
         assertEquals("#Фио: #ПоказанияСчетчиков",
                 app.getData().get(Recepient.class, new String[]{"Id"}, new String[]{recipient.getId()}, null).get(0).Template);
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheListOnce() {
+        screen.recreate();
+        idle();
+        List<Fragment> shown = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof RecipientsListFragment);
+    }
+
+    @Test
+    public void theReminderDateAndTimePickersOutliveATurnOfTheScreen() {
+        click(reminderDate(openRecipient()));
+        screen.recreate();
+        idle();
+        picker("change_date").cancel();
+        idle();
+
+        click(reminderDate((RecipientFragment) current()));
+        picker("change_date").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        assertNotNull(picker("change_time"));
+    }
+
+    /** The text that shows the reminder's date and opens the pickers. */
+    private static View reminderDate(RecipientFragment fragment) {
+        return ((ViewGroup) fragment.requireView().findViewById(R.id.switchReminder).getParent()).getChildAt(1);
+    }
+
+    private android.app.AlertDialog picker(String tag) {
+        Dialog dialog = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag(tag)).requireDialog();
+        assertTrue(dialog.isShowing());
+        return (android.app.AlertDialog) dialog;
     }
 
     private RecipientFragment openRecipient() {
