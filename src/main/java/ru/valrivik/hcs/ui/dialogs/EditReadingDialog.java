@@ -190,6 +190,9 @@ public class EditReadingDialog extends DialogFragment {
                         mCameraManager.setTorchMode(ids[0], mIsLightsOn);
                     }
                 } catch (Exception e) {
+                    // The torch stayed as it was, so the flag and the icon go back.
+                    mIsLightsOn = !mIsLightsOn;
+                    mBinding.btnFlashLight.setSelected(mIsLightsOn);
                     e.printStackTrace();
                 }
             } else {
