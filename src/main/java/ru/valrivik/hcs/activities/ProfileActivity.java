@@ -66,11 +66,11 @@ public class ProfileActivity extends BaseAuthActivity {
                 if (id > 0 && !TextUtils.isEmpty(name)) {
                     // The stored DTO is changed first and then handed to update(), and only after
                     // that is the view model set, so the screen shows the value just saved.
-                    UserDto dto = mApplication.getUser_2().getDto();
+                    UserDto dto = mApplication.getCurrentUser().getDto();
                     dto.CountryId = id;
                     dto.CountryName = name;
 
-                    mApplication.getUser_2().update(dto);
+                    mApplication.getCurrentUser().update(dto);
                     mModel.countryName.set(name);
                 }
             }
@@ -85,11 +85,11 @@ public class ProfileActivity extends BaseAuthActivity {
                 String name = data.getStringExtra("KEY_NAME");
 
                 if (id > 0 && !TextUtils.isEmpty(name)) {
-                    UserDto dto = mApplication.getUser_2().getDto();
+                    UserDto dto = mApplication.getCurrentUser().getDto();
                     dto.CityId = id;
                     dto.CityName = name;
 
-                    mApplication.getUser_2().update(dto);
+                    mApplication.getCurrentUser().update(dto);
                     mModel.cityName.set(name);
                 }
             }
@@ -111,8 +111,8 @@ public class ProfileActivity extends BaseAuthActivity {
         setupLayout(mBinding);
 
         mModel.userName.set(mApplication.getAuth().getLogin());
-        mModel.countryName.set(mApplication.getUser_2().getDto().CountryName);
-        mModel.cityName.set(mApplication.getUser_2().getDto().CityName);
+        mModel.countryName.set(mApplication.getCurrentUser().getDto().CountryName);
+        mModel.cityName.set(mApplication.getCurrentUser().getDto().CityName);
 
         mBinding.setView(this);
         mBinding.setModel(mModel);
@@ -134,7 +134,7 @@ public class ProfileActivity extends BaseAuthActivity {
 
         // A city can only be picked after a country; while CountryId is null the picker is not
         // opened.
-        if (mApplication.getUser_2().getDto().CountryId != null) {
+        if (mApplication.getCurrentUser().getDto().CountryId != null) {
             Intent intent = new Intent(this, SelectCityActivity.class);
             startActivityForResult(intent, 12);
         } else {
@@ -262,7 +262,7 @@ public class ProfileActivity extends BaseAuthActivity {
     }
 
     public boolean oldLogExists() {
-        String logFileName = getLogFileName(mApplication.getUserId_2());
+        String logFileName = getLogFileName(mApplication.getCurrentUserId());
         File logName = getApplicationContext().getFileStreamPath(logFileName);
         return logName.exists();
     }
@@ -271,11 +271,11 @@ public class ProfileActivity extends BaseAuthActivity {
     {
         try {
 
-            String logFileName = getLogFileName(mApplication.getUserId_2());
+            String logFileName = getLogFileName(mApplication.getCurrentUserId());
             // A missing file gives null, and string joining turns that into the text "null".
             String fileBody = "LOG:\n" + getFileContent(logFileName);
 
-            String dataFileName = getFileName(mApplication.getUserId_2());
+            String dataFileName = getFileName(mApplication.getCurrentUserId());
             fileBody += "\nDATA:\n" + getFileContent(dataFileName);
 
             // write to cache

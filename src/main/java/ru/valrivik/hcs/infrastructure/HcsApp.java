@@ -250,7 +250,7 @@ public class HcsApp extends Application implements IApplication {
     }
 
 
-    public String getUserId_2() {
+    public String getCurrentUserId() {
        return getApplicationSettings().getUserId();
     }
 
@@ -390,7 +390,7 @@ public class HcsApp extends Application implements IApplication {
     }
 
     @Override
-    public IApplicationUser getUser_2() {
+    public IApplicationUser getCurrentUser() {
         return mAppUser;
     }
 

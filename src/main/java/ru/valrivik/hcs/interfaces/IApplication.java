@@ -13,7 +13,7 @@ public interface IApplication {
 
     List<LogItem> getLogs(String level);
 
-    IApplicationUser getUser_2();
+    IApplicationUser getCurrentUser();
 
     boolean allowCreateDeviceMeter(String meterId);
 

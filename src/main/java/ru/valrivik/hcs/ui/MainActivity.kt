@@ -94,7 +94,7 @@ class MainActivity : BaseAuthActivity() {
     ) {
         // If the current house was removed in the houses screen, the first remaining house becomes
         // current.
-        var houses = mApplication.user_2.houses
+        var houses = mApplication.currentUser.houses
         if (houses.size > 0) {
             if (houses.find(mApplication.currentHouse.id) == null) {
                 mApplication.currentHouse = houses.get(0)
@@ -103,10 +103,10 @@ class MainActivity : BaseAuthActivity() {
             // With no houses left, a default one is created and becomes current. A failed creation
             // is ignored, so the list reread below may still be empty.
             try {
-                mApplication.user_2.createHouse(HouseDto(getString(R.string.name_new_house)))
+                mApplication.currentUser.createHouse(HouseDto(getString(R.string.name_new_house)))
             } catch (_: Exception) {
             }
-            houses = mApplication.user_2.houses
+            houses = mApplication.currentUser.houses
             if (houses.size > 0) mApplication.currentHouse = houses.get(0)
         }
         // Clear then addAll keeps the model list an exact copy of the user's houses.
@@ -192,7 +192,7 @@ class MainActivity : BaseAuthActivity() {
     override fun onHcsCreate(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setupToolbar()
-        val user = mApplication.user_2
+        val user = mApplication.currentUser
         val houses = user.houses
         val login = mApplication.auth.login
         mModel.user = login
@@ -290,7 +290,7 @@ class MainActivity : BaseAuthActivity() {
     }
 
     private fun reloadUser(){
-        val user = mApplication.user_2
+        val user = mApplication.currentUser
         updateSyncData(user)
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
         if (currentFragment is INotifyFragment)

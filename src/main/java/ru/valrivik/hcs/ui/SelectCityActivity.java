@@ -74,7 +74,7 @@ public class SelectCityActivity extends BaseAuthActivity {
             mRequest.cancel();
         }
 
-        int countryId = getUser_2().getDto().CountryId;
+        int countryId = getCurrentUser().getDto().CountryId;
         IAddressWebService service = new HcsRestClient().createService(IAddressWebService.class);
         mRequest = TextUtils.isEmpty(name) ? service.getCities(countryId) : service.getCities(countryId, name);
 

@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 // Without a token or the server's user, the start goes on with the user stored here.
-                if (app.getUser_2() == null) {
+                if (app.getCurrentUser() == null) {
                     IApplicationUser appUser = app.loadFromDb();
                     app.setCurrentUser(appUser != null ? appUser : app.createLocalUser());
                     createHouseIfNotExists(app);
@@ -140,14 +140,14 @@ public class SplashActivity extends AppCompatActivity {
     {
         // если домов нет, создаем хотя бы один
         try {
-            if (app.getUser_2().getHouses().size() == 0)
+            if (app.getCurrentUser().getHouses().size() == 0)
             {
                 String houseName = app.getResources().getString(R.string.name_new_house);
-                app.getUser_2().createHouse(new HouseDto(houseName));
+                app.getCurrentUser().createHouse(new HouseDto(houseName));
             }
             // The first house becomes the current one. The list items are cast to
             // IApplicationHouse.
-            app.setCurrentHouse((IApplicationHouse) app.getUser_2().getHouses().get(0));
+            app.setCurrentHouse((IApplicationHouse) app.getCurrentUser().getHouses().get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,12 +243,12 @@ public class SplashActivity extends AppCompatActivity {
             Response<User> response = call.execute();
             if (response.isSuccessful()) {
                 app.setUser(response.body());
-                if (app.getUser_2().getHouses().size() == 0)
+                if (app.getCurrentUser().getHouses().size() == 0)
                 {
                     String houseName = app.getResources().getString(R.string.name_new_house);
-                    app.getUser_2().createHouse(new HouseDto(houseName));
+                    app.getCurrentUser().createHouse(new HouseDto(houseName));
                 }
-                app.setCurrentHouse((IApplicationHouse) app.getUser_2().getHouses().get(0));
+                app.setCurrentHouse((IApplicationHouse) app.getCurrentUser().getHouses().get(0));
 
                 return 200;
             }

@@ -107,7 +107,7 @@ public class ProfileTest {
         assertTrue(select.isFinishing());
         shadowOf(profile).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("Казахстан", row(profile, COUNTRY).getText().toString());
-        String userId = app.getUser_2().getId();
+        String userId = app.getCurrentUser().getId();
         assertEquals(Integer.valueOf(398), app.getData().getAll(User.class).get(0).CountryId);
         assertLoggedUserUpdate(userId);
     }
@@ -133,9 +133,9 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(profile).getNextStartedActivity());
 
-        UserDto user = (UserDto) app.getUser_2().getDto();
+        UserDto user = (UserDto) app.getCurrentUser().getDto();
         user.CountryId = 643;
-        app.getUser_2().update(user);
+        app.getCurrentUser().update(user);
         row(profile, CITY).performClick();
         ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(12, request.requestCode);
@@ -149,7 +149,7 @@ public class ProfileTest {
         shadowOf(profile).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("Подольск", row(profile, CITY).getText().toString());
         assertEquals(Integer.valueOf(3), app.getData().getAll(User.class).get(0).CityId);
-        assertLoggedUserUpdate(app.getUser_2().getId());
+        assertLoggedUserUpdate(app.getCurrentUser().getId());
     }
 
     @Test
@@ -177,13 +177,13 @@ public class ProfileTest {
         shadowOf(main).receiveResult(profileIntent, Activity.RESULT_CANCELED, null);
         assertTrue(main.isFinishing());
         assertEquals(SplashActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertEquals(1, app.getUser_2().getHouses().size());
+        assertEquals(1, app.getCurrentUser().getHouses().size());
     }
 
     @Test
     public void sendTheLogFileOffersItToAMailApp() throws Exception {
         main = startApp();
-        String logName = app.getUserId_2().replace("-", "") + "_log.json";
+        String logName = app.getCurrentUserId().replace("-", "") + "_log.json";
         try (FileOutputStream out = app.openFileOutput(logName, 0)) {
             out.write("[{\"op\":1}]".getBytes(StandardCharsets.UTF_8));
         }

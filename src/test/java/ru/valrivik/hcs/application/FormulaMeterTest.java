@@ -35,7 +35,7 @@ public class FormulaMeterTest {
     public void setUp() throws Exception {
         mApp = (HcsApp) RuntimeEnvironment.getApplication();
         mApp.setCurrentUser(mApp.createLocalUser());
-        mHouse = mApp.getUser_2().createHouse(new HouseDto("Дом"));
+        mHouse = mApp.getCurrentUser().createHouse(new HouseDto("Дом"));
         mCold = mHouse.createDeviceMeter(new MeterDto());
         mHot = mHouse.createDeviceMeter(new MeterDto());
         enter(mCold, day(1), 10);

@@ -26,9 +26,9 @@ public class ChangeLogTest {
     public void creatingAHouseWritesItsChangeLogRow() throws Exception {
         HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
         app.setCurrentUser(app.createLocalUser());
-        String userId = app.getUser_2().getDto().UserId;
+        String userId = app.getCurrentUser().getDto().UserId;
 
-        IApplicationHouse house = app.getUser_2().createHouse(new HouseDto("Дача"));
+        IApplicationHouse house = app.getCurrentUser().createHouse(new HouseDto("Дача"));
 
         List<LogItem> logs = app.getLogs(userId);
         assertEquals(1, logs.size());
@@ -41,7 +41,7 @@ public class ChangeLogTest {
     public void storedRowsAreReadBackWithTheirCursorsClosedAndTheirIdsKeptUnique() throws Exception {
         HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
         app.setCurrentUser(app.createLocalUser());
-        IApplicationHouse house = app.getUser_2().createHouse(new HouseDto("Дача"));
+        IApplicationHouse house = app.getCurrentUser().createHouse(new HouseDto("Дача"));
 
         ShadowCloseGuard.reset();
         assertEquals(1, app.getData().getAll(House.class).size());

@@ -129,14 +129,14 @@ public class SyncTest {
         assertNull(house.getMeter(meter.getId()).getDto().PrepaidDate);
         assertEquals("Управляющая компания", house.getRecepient(recipient.getId()).getDto().Name);
 
-        app.getUser_2().deleteHouse(house.getDto());
+        app.getCurrentUser().deleteHouse(house.getDto());
         swipeToSync(main);
         assertTrue(server.entities(userId).get("Houses").isEmpty());
         assertTrue(server.entities(userId).get("Meters").isEmpty());
         assertTrue(server.entities(userId).get("Recepients").isEmpty());
 
         start();
-        assertEquals(1, app.getUser_2().getHouses().size());
+        assertEquals(1, app.getCurrentUser().getHouses().size());
         assertFalse(house.getId().equals(app.getCurrentHouse().getId()));
         assertEquals(app.getString(R.string.name_new_house), app.getCurrentHouse().getDto().Name);
     }
@@ -164,7 +164,7 @@ public class SyncTest {
         // The password was changed elsewhere and the token has run out: the start cannot get a new one.
         app.getAuth().setLogin("anna@mail.example", "old secret", "stale", 0, "SyncTest", () -> { });
         MainActivity main = start();
-        assertEquals(1, app.getUser_2().getHouses().size());
+        assertEquals(1, app.getCurrentUser().getHouses().size());
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("first_auth_dialog")).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -55,8 +55,8 @@ public class StartTest {
         MainActivity main = start();
 
         assertTrue(app.isOfflineMode());
-        assertTrue(app.getUser_2().isLocal());
-        assertEquals(1, app.getUser_2().getHouses().size());
+        assertTrue(app.getCurrentUser().isLocal());
+        assertEquals(1, app.getCurrentUser().getHouses().size());
         assertEquals(main.getString(R.string.name_new_house), firstHouseShown(main));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("first_auth_dialog") instanceof FirstAuthDialog);
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.drawerContent)).isEnabled());
@@ -67,7 +67,7 @@ public class StartTest {
         MainActivity again = start();
         assertEquals(1, app.getData().getAll(User.class).size());
         assertEquals(houseId, app.getCurrentHouse().getId());
-        assertEquals(1, app.getUser_2().getHouses().size());
+        assertEquals(1, app.getCurrentUser().getHouses().size());
         assertNull(again.getSupportFragmentManager().findFragmentByTag("first_auth_dialog"));
         assertEquals(AboutPremiumActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
@@ -78,7 +78,7 @@ public class StartTest {
         HcsApp app = (HcsApp) RuntimeEnvironment.getApplication();
         // An earlier start left a local user with its first house on this device.
         app.setCurrentUser(app.createLocalUser());
-        app.getUser_2().createHouse(new HouseDto("Старый дом"));
+        app.getCurrentUser().createHouse(new HouseDto("Старый дом"));
         String userId = TestSupport.signIn(app, "anna@mail.example", "secret");
         // Another device of the same account synced two houses.
         IHcsWebApiClient webApi = new HcsRestClient(app.getAuth().getToken()).createService(IHcsWebApiClient.class);
@@ -94,9 +94,9 @@ public class StartTest {
         MainActivity main = start();
 
         assertTrue(app.isOnlineMode());
-        assertEquals(userId, app.getUser_2().getId());
+        assertEquals(userId, app.getCurrentUser().getId());
         assertEquals(1, app.getData().getAll(User.class).size());
-        assertEquals(2, app.getUser_2().getHouses().size());
+        assertEquals(2, app.getCurrentUser().getHouses().size());
         assertEquals(dacha.Id, app.getCurrentHouse().getId());
         assertEquals("Дача", firstHouseShown(main));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rvNavHouses)).getAdapter().getItemCount());

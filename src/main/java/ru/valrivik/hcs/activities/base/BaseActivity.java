@@ -71,9 +71,9 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * mApplication is set in onCreate, so this must not be called before that.
      */
-    protected IApplicationUser getUser_2()
+    protected IApplicationUser getCurrentUser()
     {
-        return mApplication.getUser_2();
+        return mApplication.getCurrentUser();
     }
 
     @Override

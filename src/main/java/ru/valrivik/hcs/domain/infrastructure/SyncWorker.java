@@ -257,7 +257,7 @@ public class SyncWorker
             app.getApplicationSettings().setSyncDate(Calendar.getInstance().getTime());
             IHcsWebApiClient service = new HcsRestClient(app.getAuth().getToken()).createService(IHcsWebApiClient.class);
             DataSource data = app.getData();
-            List<LogItem> logItems = app.getLogs(app.getUserId_2());
+            List<LogItem> logItems = app.getLogs(app.getCurrentUserId());
             for (int i=0; i<logItems.size();i++) {
                 LogItem item = logItems.get(i);
                 try

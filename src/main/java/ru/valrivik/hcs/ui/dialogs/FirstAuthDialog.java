@@ -205,7 +205,7 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
      */
     private void afterRegister(String userId) {
         final HcsApp app = HcsApp.getInstance();
-        if (app.getUser_2().isLocal()) {
+        if (app.getCurrentUser().isLocal()) {
             app.updateLocalUserId(userId);
             app.updateLocalLogs(userId);
         }

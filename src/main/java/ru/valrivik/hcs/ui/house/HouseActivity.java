@@ -25,7 +25,7 @@ public class HouseActivity extends BaseAuthActivity {
 
         // The id comes from the extra that HousesActivity puts when opening a house.
         String id = getIntent().getStringExtra("KEY_HOUSE_ID");
-        mHouse = mApplication.getUser_2().getHouse(id);
+        mHouse = mApplication.getCurrentUser().getHouse(id);
         mModel.house.set(mHouse.getDto());
 
         binding.setModel(mModel);

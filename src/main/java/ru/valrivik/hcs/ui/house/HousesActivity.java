@@ -120,7 +120,7 @@ public class HousesActivity extends BaseAuthActivity {
         Utils.confirm(this, String.format(getString(R.string.tpl_remove_house_q), ((HouseDto) row.getDto()).Name), new Utils.IConfirmListener() {
             @Override
             public void onOk() {
-                mApplication.getUser_2().deleteHouse((HouseDto) row.getDto());
+                mApplication.getCurrentUser().deleteHouse((HouseDto) row.getDto());
                 mViewModel.refreshList();
                 mSwipeHelper.closeSwipe();
             }
@@ -139,7 +139,7 @@ public class HousesActivity extends BaseAuthActivity {
         // opening the editor.
         try {
             HouseDto dto = new HouseDto(getString(R.string.name_new_house));
-            IApplicationHouse house = mApplication.getUser_2().createHouse(dto);
+            IApplicationHouse house = mApplication.getCurrentUser().createHouse(dto);
 
             Intent intent = new Intent(this, HouseActivity.class);
             intent.putExtra("KEY_HOUSE_ID", house.getId());

@@ -26,7 +26,7 @@ public class HousesViewModel extends ViewModel {
 
     public void refreshList() {
         // A copy is published so observers do not hold the user's own list.
-        List<IApplicationHouse> data = new ArrayList<>(HcsApp.getInstance().getUser_2().getHouses());
+        List<IApplicationHouse> data = new ArrayList<>(HcsApp.getInstance().getCurrentUser().getHouses());
         mHouses.setValue(data);
     }
 
@@ -42,7 +42,7 @@ public class HousesViewModel extends ViewModel {
                 houses.get(i).update(dto);
             }
 
-            HcsApp.getInstance().getUser_2().sortHouses();
+            HcsApp.getInstance().getCurrentUser().sortHouses();
         }
     }
 }

@@ -43,7 +43,7 @@ public class MetersTabTest {
     public void eachEnabledMeterShowsItsLastReadingConsumptionAndThisYearAgainstLast() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         app.setCurrentUser(app.createLocalUser());
-        IApplicationHouse house = app.getUser_2().createHouse(new HouseDto("Дом"));
+        IApplicationHouse house = app.getCurrentUser().createHouse(new HouseDto("Дом"));
         IApplicationMeter cold = house.createDeviceMeter(meter("Холодная вода", 1, false));
         house.createDeviceMeter(meter("Горячая вода", 2, true));
         cold.createReading(value(ReadingDto.createInitial(), 100));

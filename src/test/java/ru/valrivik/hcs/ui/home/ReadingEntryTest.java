@@ -127,7 +127,7 @@ public class ReadingEntryTest {
         dto.MeterTypeId = 1;
         dto.ResourceId = 1;
         dto.UM = "м³";
-        IApplicationMeter meter = app.getUser_2().createHouse(new HouseDto("Дом")).createDeviceMeter(dto);
+        IApplicationMeter meter = app.getCurrentUser().createHouse(new HouseDto("Дом")).createDeviceMeter(dto);
         meterId = meter.getId();
         if (readToday) {
             ReadingDto reading = ReadingDto.createNew(Calendar.getInstance().getTime());

@@ -111,7 +111,7 @@ public class StatisticTest {
         MeterDto dto = new MeterDto();
         dto.MeterTypeId = 1;
         dto.ResourceId = 1;
-        IApplicationMeter meter = app.getUser_2().createHouse(new HouseDto("Дом")).createDeviceMeter(dto);
+        IApplicationMeter meter = app.getCurrentUser().createHouse(new HouseDto("Дом")).createDeviceMeter(dto);
         meter.createReading(reading(null, 100));
         for (ReadingDto reading : readings)
             meter.createReading(reading);

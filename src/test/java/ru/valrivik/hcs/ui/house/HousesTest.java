@@ -204,7 +204,7 @@ public class HousesTest {
     /** The change log as "operation object-id", oldest first. */
     private List<String> logged() {
         List<String> logged = new ArrayList<>();
-        for (LogItem item : mApp.getLogs(mApp.getUser_2().getId())) logged.add(item.OperationId + " " + item.ObjectId);
+        for (LogItem item : mApp.getLogs(mApp.getCurrentUser().getId())) logged.add(item.OperationId + " " + item.ObjectId);
         return logged;
     }
 

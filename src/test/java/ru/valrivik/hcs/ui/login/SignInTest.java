@@ -71,7 +71,7 @@ public class SignInTest {
         FragmentActivity main = (FragmentActivity) startApp();
         dialog(main).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        String houseId = app.getUser_2().getHouses().get(0).getId();
+        String houseId = app.getCurrentUser().getHouses().get(0).getId();
 
         main.findViewById(R.id.tvAuthForSync).performClick();
         DialogFragment dialog = dialog(main);
@@ -94,7 +94,7 @@ public class SignInTest {
         // The restarted app sends the local house under the account and keeps it.
         Robolectric.buildActivity(SplashActivity.class, restart).setup();
         waitFor("the house on the server", () -> server.entities(userId).get("Houses").containsKey(houseId));
-        assertEquals(houseId, app.getUser_2().getHouses().get(0).getId());
+        assertEquals(houseId, app.getCurrentUser().getHouses().get(0).getId());
     }
 
     @Test

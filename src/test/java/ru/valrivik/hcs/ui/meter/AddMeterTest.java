@@ -217,7 +217,7 @@ public class AddMeterTest {
     /** A house with {@code count} water meters (cold, hot, ...), each read yesterday (10, 4, ...), and the app started. */
     private IApplicationHouse start(int count) throws Exception {
         app.setCurrentUser(app.createLocalUser());
-        IApplicationHouse house = app.getUser_2().createHouse(new HouseDto("Дом"));
+        IApplicationHouse house = app.getCurrentUser().createHouse(new HouseDto("Дом"));
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         for (int i = 0; i < count; i++) {

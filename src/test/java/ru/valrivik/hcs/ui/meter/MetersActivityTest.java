@@ -121,7 +121,7 @@ public class MetersActivityTest {
     /** A house with meters A, B and C, A linked to a recipient, as after a sync (no pending changes); the app started. */
     private String start() throws Exception {
         app.setCurrentUser(app.createLocalUser());
-        IApplicationHouse house = app.getUser_2().createHouse(new HouseDto("Дом"));
+        IApplicationHouse house = app.getCurrentUser().createHouse(new HouseDto("Дом"));
         houseId = house.getId();
         for (String name : new String[]{"A", "B", "C"}) {
             MeterDto dto = new MeterDto();

@@ -59,7 +59,7 @@ public class ReadingsActivityTest {
     public void setUp() throws Exception {
         mApp = (HcsApp) RuntimeEnvironment.getApplication();
         mApp.setCurrentUser(mApp.createLocalUser());
-        mHouse = mApp.getUser_2().createHouse(new HouseDto("Дом"));
+        mHouse = mApp.getCurrentUser().createHouse(new HouseDto("Дом"));
         mApp.setCurrentHouse(mHouse);
         MeterDto meter = new MeterDto();
         meter.Name = "Вода";

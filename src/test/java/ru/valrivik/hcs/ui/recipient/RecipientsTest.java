@@ -134,7 +134,7 @@ public class RecipientsTest {
         assertEquals("Управляющая компания", saved.Name);
         assertEquals("uk@example.org", saved.Value);
         assertEquals(2, saved.SendTypeId);
-        List<LogItem> logs = app.getLogs(app.getUser_2().getDto().UserId);
+        List<LogItem> logs = app.getLogs(app.getCurrentUser().getDto().UserId);
         assertEquals(recipient.getId(), logs.get(logs.size() - 1).ObjectId);
         assertEquals(2, logs.get(logs.size() - 1).OperationId);
     }
