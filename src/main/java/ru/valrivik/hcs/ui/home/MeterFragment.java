@@ -33,6 +33,7 @@ import java.util.List;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.StatisticActivity;
+import ru.valrivik.hcs.activities.base.BaseActivity;
 import ru.valrivik.hcs.application.DeviceMeter;
 import ru.valrivik.hcs.databinding.FragmentHomeMeterBinding;
 import ru.valrivik.hcs.dto.MeterDto;
@@ -355,8 +356,8 @@ public class MeterFragment extends Fragment implements INotifyFragment {
     private void showReadings() {
         Intent readingsIntent = new Intent(getContext(), ReadingsActivity.class);
         readingsIntent.putExtra("KEY_METER_ID", mMeter.getId());
-        // Request code 10 is matched in onActivityResult.
-        startActivityForResult(readingsIntent, 10);
+        // The request code is matched in onActivityResult.
+        startActivityForResult(readingsIntent, BaseActivity.ACTIVITY_REQUEST_READINGS);
     }
 
     private void updateView() {
@@ -376,7 +377,7 @@ public class MeterFragment extends Fragment implements INotifyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Refreshes for any result code, so coming back without a result also reloads the data.
-        if (requestCode == 10){
+        if (requestCode == BaseActivity.ACTIVITY_REQUEST_READINGS){
             updateView();
         }
     }

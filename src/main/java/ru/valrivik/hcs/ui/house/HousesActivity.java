@@ -33,9 +33,9 @@ public class HousesActivity extends BaseAuthActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 is used both for opening and for adding a house, so the list is reloaded
+        // ACTIVITY_REQUEST_HOUSE is used both for opening and for adding a house, so the list is reloaded
         // after either.
-        if (requestCode == 2) {
+        if (requestCode == ACTIVITY_REQUEST_HOUSE) {
             mViewModel.refreshList();
         }
     }
@@ -103,7 +103,7 @@ public class HousesActivity extends BaseAuthActivity {
                 // If a HouseActivity is already in the task, the activities above it are closed
                 // instead of stacking a second copy.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, ACTIVITY_REQUEST_HOUSE);
             });
         }
 
@@ -143,7 +143,7 @@ public class HousesActivity extends BaseAuthActivity {
 
             Intent intent = new Intent(this, HouseActivity.class);
             intent.putExtra("KEY_HOUSE_ID", house.getId());
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, ACTIVITY_REQUEST_HOUSE);
         } catch (NotPremiumException e) {
             mApplication.showBuyPremiumAccount(this);
         }

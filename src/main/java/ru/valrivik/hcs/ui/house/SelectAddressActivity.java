@@ -33,6 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.activities.base.BaseAuthActivity;
 import ru.valrivik.hcs.databinding.ActivitySelectAddressBinding;
@@ -121,7 +122,7 @@ public class SelectAddressActivity extends BaseAuthActivity {
     }
 
     public ItemBinderBase<ParsedItem> itemViewBinder() {
-        return new ItemBinderBase<>(31, R.layout.row_address);
+        return new ItemBinderBase<>(BR.value, R.layout.row_address);
     }
 
     private void appendAddresses(String body) {

@@ -19,7 +19,7 @@ import ru.valrivik.hcs.viewmodels.MeterViewModel;
 
 /**
  * Edits the meter whose id arrives in KEY_METER_ID. On close it saves and returns the row's
- * KEY_POSITION with result code 3.
+ * KEY_POSITION with RESULT_UPDATED.
  */
 public class MeterActivity extends BaseAuthActivity {
     private MeterViewModel mViewModel = new MeterViewModel();
@@ -102,7 +102,7 @@ public class MeterActivity extends BaseAuthActivity {
 
         Intent resultIntent = new Intent();
         resultIntent.putExtra("KEY_POSITION", mPosition);
-        // MetersActivity reloads its list for request code 4 whatever this code is.
-        setResult(3, resultIntent);
+        // MetersActivity reloads its list for ACTIVITY_REQUEST_METER whatever this code is.
+        setResult(RESULT_UPDATED, resultIntent);
     }
 }

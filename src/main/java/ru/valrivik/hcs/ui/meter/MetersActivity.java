@@ -39,9 +39,9 @@ public class MetersActivity extends BaseAuthActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 4 covers both edit and add. The list reloads regardless of result code, since
-        // MeterActivity returns 3 rather than RESULT_OK.
-        if (requestCode == 4) {
+        // ACTIVITY_REQUEST_METER covers both edit and add. The list reloads regardless of result
+        // code, since MeterActivity returns RESULT_UPDATED rather than RESULT_OK.
+        if (requestCode == ACTIVITY_REQUEST_METER) {
             mViewModel.refreshList();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -109,7 +109,7 @@ public class MetersActivity extends BaseAuthActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("KEY_METER_ID", meter.getId());
                 intent.putExtra("KEY_POSITION", position);
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, ACTIVITY_REQUEST_METER);
             });
         } else {
             mAdapter.updateData(meters);
@@ -156,7 +156,7 @@ public class MetersActivity extends BaseAuthActivity {
                 // getValue() is non-null here because the view model's constructor always sets the
                 // list.
                 intent.putExtra("KEY_POSITION", mViewModel.getMeters().getValue().size() - 1);
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, ACTIVITY_REQUEST_METER);
             } catch (NotPremiumException e) {
                 mApplication.showBuyPremiumAccount(MetersActivity.this);
             }
