@@ -56,7 +56,7 @@ class MainActivity : BaseAuthActivity() {
             result.data?.let {
                 // -1 marks a missing id and is still passed on; only a visible HomeFragment
                 // receives the result.
-                val keyDataId = it.getIntExtra("KEY_DATA_ID", -1)
+                val keyDataId = it.getIntExtra(SelectAddressActivity.KEY_DATA_ID, -1)
                 val fragment = supportFragmentManager.findFragmentById(R.id.content)
                 if (fragment is HomeFragment) fragment.getHouseInfo(keyDataId)
             }
@@ -272,7 +272,7 @@ class MainActivity : BaseAuthActivity() {
             override fun onReceive(context: Context, intent: Intent) {
                 // A missing result extra reads as 0 and is handled as a successful sync. 2 and 3
                 // map to network and server errors; any other code shows the generic sync error.
-                val param = intent.getIntExtra("SYNC_PARAM_RESULT", 0)
+                val param = intent.getIntExtra(SYNC_PARAM_RESULT, 0)
                 when (param){
                     0    -> reloadUser()
                     2    -> Toast.makeText(this@MainActivity , R.string.network_error  , Toast.LENGTH_SHORT).show()

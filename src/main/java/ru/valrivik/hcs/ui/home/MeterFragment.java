@@ -335,7 +335,7 @@ public class MeterFragment extends Fragment implements INotifyFragment {
         Intent intent = new Intent(getActivity(), StatisticActivity.class);
         IApplicationMeter meter = mMeter;
         MeterDto meterDto = ((MeterDto)meter.getDto());
-        intent.putExtra("KEY_METER_ID", meterDto.Id);
+        intent.putExtra(BaseActivity.KEY_METER_ID, meterDto.Id);
         startActivity(intent);
     }
 
@@ -355,7 +355,7 @@ public class MeterFragment extends Fragment implements INotifyFragment {
 
     private void showReadings() {
         Intent readingsIntent = new Intent(getContext(), ReadingsActivity.class);
-        readingsIntent.putExtra("KEY_METER_ID", mMeter.getId());
+        readingsIntent.putExtra(BaseActivity.KEY_METER_ID, mMeter.getId());
         // The request code is matched in onActivityResult.
         startActivityForResult(readingsIntent, BaseActivity.ACTIVITY_REQUEST_READINGS);
     }

@@ -33,8 +33,8 @@ class HomeSelectFragment : Fragment() {
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (requestCode == REQUEST_SELECT_ADDRESS && resultCode == Activity.RESULT_OK) {
-      // -1 is passed on when the result carries no "KEY_DATA_ID" extra.
-      val addressId = data!!.getIntExtra("KEY_DATA_ID", -1)
+      // -1 is passed on when the result carries no KEY_DATA_ID extra.
+      val addressId = data!!.getIntExtra(SelectAddressActivity.KEY_DATA_ID, -1)
       (parentFragment as HomeFragment?)?.getHouseInfo(addressId)
     }
   }

@@ -24,7 +24,7 @@ public class HouseActivity extends BaseAuthActivity {
         mModel = new HouseViewModel();
 
         // The id comes from the extra that HousesActivity puts when opening a house.
-        String id = getIntent().getStringExtra("KEY_HOUSE_ID");
+        String id = getIntent().getStringExtra(KEY_HOUSE_ID);
         mHouse = mApplication.getCurrentUser().getHouse(id);
         mModel.house.set(mHouse.getDto());
 

@@ -99,7 +99,7 @@ public class HousesActivity extends BaseAuthActivity {
         if (mAdapter == null) {
             mAdapter = new HousesAdapter((row, position) -> {
                 Intent intent = new Intent(this, HouseActivity.class);
-                intent.putExtra("KEY_HOUSE_ID", row.getId());
+                intent.putExtra(KEY_HOUSE_ID, row.getId());
                 // If a HouseActivity is already in the task, the activities above it are closed
                 // instead of stacking a second copy.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -142,7 +142,7 @@ public class HousesActivity extends BaseAuthActivity {
             IApplicationHouse house = mApplication.getCurrentUser().createHouse(dto);
 
             Intent intent = new Intent(this, HouseActivity.class);
-            intent.putExtra("KEY_HOUSE_ID", house.getId());
+            intent.putExtra(KEY_HOUSE_ID, house.getId());
             startActivityForResult(intent, ACTIVITY_REQUEST_HOUSE);
         } catch (NotPremiumException e) {
             mApplication.showBuyPremiumAccount(this);

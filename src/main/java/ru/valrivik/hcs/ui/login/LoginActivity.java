@@ -26,6 +26,7 @@ import retrofit2.Response;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.base.AccountAuthenticatorAppCompatActivity;
+import ru.valrivik.hcs.activities.base.BaseActivity;
 import ru.valrivik.hcs.activities.dialogs.RegisterDialogFragment;
 import ru.valrivik.hcs.databinding.ActivityLoginBinding;
 import ru.valrivik.hcs.domain.infrastructure.interfaces.IAuthService;
@@ -56,7 +57,7 @@ public class LoginActivity extends AccountAuthenticatorAppCompatActivity {
 
         // Callers may pass KEY_ERROR_CODE. The default is 1, and only 500 shows the server error
         // toast.
-        int errCode = getIntent().getIntExtra("KEY_ERROR_CODE", 1);
+        int errCode = getIntent().getIntExtra(BaseActivity.KEY_ERROR_CODE, 1);
         if (errCode == 500) {
             Toast.makeText(this, "Internal Server Error", Toast.LENGTH_SHORT).show();
         }

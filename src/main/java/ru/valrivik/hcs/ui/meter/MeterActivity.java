@@ -34,8 +34,8 @@ public class MeterActivity extends BaseAuthActivity {
         String formula = event.getContentIfNotHandled();
         if (formula != null) {
             Intent intent = new Intent(this, EditFormulaActivity.class);
-            intent.putExtra("KEY_METER_ID", mMeterId);
-            intent.putExtra("KEY_FORMULA", formula);
+            intent.putExtra(KEY_METER_ID, mMeterId);
+            intent.putExtra(KEY_FORMULA, formula);
             // Request code 13 must match the check in onActivityResult.
             startActivityForResult(intent, 13);
         }
@@ -48,7 +48,7 @@ public class MeterActivity extends BaseAuthActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled edit or a different request leaves the formula unchanged.
         if (requestCode == 13 && resultCode == RESULT_OK) {
-            mViewModel.setMeterFormula(data.getStringExtra("KEY_RESULT"));
+            mViewModel.setMeterFormula(data.getStringExtra(KEY_RESULT));
         }
     }
 
@@ -57,8 +57,8 @@ public class MeterActivity extends BaseAuthActivity {
         // Callers must pass extras. Without them getExtras() returns null and the next line
         // throws.
         Bundle extras = getIntent().getExtras();
-        mPosition = extras.getInt("KEY_POSITION", -1);
-        mMeterId = extras.getString("KEY_METER_ID");
+        mPosition = extras.getInt(KEY_POSITION, -1);
+        mMeterId = extras.getString(KEY_METER_ID);
 
         ActivityMeterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_meter);
 
@@ -101,7 +101,7 @@ public class MeterActivity extends BaseAuthActivity {
         mViewModel.save();
 
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("KEY_POSITION", mPosition);
+        resultIntent.putExtra(KEY_POSITION, mPosition);
         // MetersActivity reloads its list for ACTIVITY_REQUEST_METER whatever this code is.
         setResult(RESULT_UPDATED, resultIntent);
     }

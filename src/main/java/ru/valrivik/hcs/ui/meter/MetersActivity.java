@@ -107,8 +107,8 @@ public class MetersActivity extends BaseAuthActivity {
             mAdapter = new MetersAdapter(meters, (meter, position) -> {
                 Intent intent = new Intent(this, MeterActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("KEY_METER_ID", meter.getId());
-                intent.putExtra("KEY_POSITION", position);
+                intent.putExtra(KEY_METER_ID, meter.getId());
+                intent.putExtra(KEY_POSITION, position);
                 startActivityForResult(intent, ACTIVITY_REQUEST_METER);
             });
         } else {
@@ -152,10 +152,10 @@ public class MetersActivity extends BaseAuthActivity {
             try {
                 IApplicationMeter meter = createApplicationMeter(type, meterDto);
                 Intent intent = new Intent(this, MeterActivity.class);
-                intent.putExtra("KEY_METER_ID", meter.getId());
+                intent.putExtra(KEY_METER_ID, meter.getId());
                 // getValue() is non-null here because the view model's constructor always sets the
                 // list.
-                intent.putExtra("KEY_POSITION", mViewModel.getMeters().getValue().size() - 1);
+                intent.putExtra(KEY_POSITION, mViewModel.getMeters().getValue().size() - 1);
                 startActivityForResult(intent, ACTIVITY_REQUEST_METER);
             } catch (NotPremiumException e) {
                 mApplication.showBuyPremiumAccount(MetersActivity.this);
