@@ -24,7 +24,6 @@ import ru.valrivik.hcs.dto.HouseDto;
 import ru.valrivik.hcs.infrastructure.Auth;
 import ru.valrivik.hcs.infrastructure.HcsApp;
 import ru.valrivik.hcs.infrastructure.HcsRestClient;
-import ru.valrivik.hcs.interfaces.IApplicationHouse;
 import ru.valrivik.hcs.interfaces.IApplicationUser;
 
 /**
@@ -145,9 +144,8 @@ public class SplashActivity extends AppCompatActivity {
                 String houseName = app.getResources().getString(R.string.name_new_house);
                 app.getCurrentUser().createHouse(new HouseDto(houseName));
             }
-            // The first house becomes the current one. The list items are cast to
-            // IApplicationHouse.
-            app.setCurrentHouse((IApplicationHouse) app.getCurrentUser().getHouses().get(0));
+            // The first house becomes the current one.
+            app.setCurrentHouse(app.getCurrentUser().getHouses().get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +246,7 @@ public class SplashActivity extends AppCompatActivity {
                     String houseName = app.getResources().getString(R.string.name_new_house);
                     app.getCurrentUser().createHouse(new HouseDto(houseName));
                 }
-                app.setCurrentHouse((IApplicationHouse) app.getCurrentUser().getHouses().get(0));
+                app.setCurrentHouse(app.getCurrentUser().getHouses().get(0));
 
                 return 200;
             }

@@ -18,7 +18,6 @@ import java.util.List;
 import ru.valrivik.hcs.Event;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
-import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.ReadingDto;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
 import ru.valrivik.hcs.interfaces.IApplicationReading;
@@ -105,8 +104,8 @@ public class HomeMeterViewModel extends ViewModel {
 
         String value = Utils.roundDecimal(initialReading.getTotal());
         // The unit suffix is appended only when UM is non-empty, so no trailing space appears.
-        if (!TextUtils.isEmpty(((MeterDto) mMeter.getDto()).UM))
-            value += " " + ((MeterDto) mMeter.getDto()).UM;
+        if (!TextUtils.isEmpty(mMeter.getDto().UM))
+            value += " " + mMeter.getDto().UM;
 
         HomeMeterValueViewModel viewModel = new HomeMeterValueViewModel(
                 "Начальное показание",
@@ -127,8 +126,8 @@ public class HomeMeterViewModel extends ViewModel {
         viewModel.iconResId = R.drawable.ic_current_reading;
         viewModel.caption = "Текущее показание";
         viewModel.value = Utils.roundDecimal(reading.getTotal());
-        if (!TextUtils.isEmpty(((MeterDto) mMeter.getDto()).UM))
-            viewModel.value += " " + ((MeterDto) mMeter.getDto()).UM;
+        if (!TextUtils.isEmpty(mMeter.getDto().UM))
+            viewModel.value += " " + mMeter.getDto().UM;
         viewModel.subCaption = Utils.toDateWithTimeString(reading.getDate());
 
         mCurrentReading.setValue(viewModel);
@@ -157,7 +156,7 @@ public class HomeMeterViewModel extends ViewModel {
                 entries.add(new BarEntry(i, (float) reading.getDeltaTotal()));
         }
 
-        Log.d("CHART", "load current (" + ((MeterDto) mMeter.getDto()).Name + ", " + listCurrYear.size() + ")" + currentYear + ": " + entries.size());
+        Log.d("CHART", "load current (" + mMeter.getDto().Name + ", " + listCurrYear.size() + ")" + currentYear + ": " + entries.size());
         mCurrYearEntries.setValue(entries);
     }
 
@@ -211,7 +210,7 @@ public class HomeMeterViewModel extends ViewModel {
                 entries.add(new BarEntry(i, (float) reading.getDeltaTotal()));
         }
 
-        Log.d("CHART", "load previous (" + ((MeterDto) mMeter.getDto()).Name + ", " + listPrevYear.size() + ")" + currentYear + ": " + entries.size());
+        Log.d("CHART", "load previous (" + mMeter.getDto().Name + ", " + listPrevYear.size() + ")" + currentYear + ": " + entries.size());
         mPrevYearEntries.setValue(entries);
     }
 
@@ -232,8 +231,8 @@ public class HomeMeterViewModel extends ViewModel {
             // Negative values already carry their minus sign. Zero and positive values get a "+"
             // prefix, e.g. 12.5 becomes "+12.5".
             viewModel.value = consumption < 0 ? Utils.roundDecimal(consumption) : "+" + Utils.roundDecimal(consumption);
-            if (!TextUtils.isEmpty(((MeterDto) mMeter.getDto()).UM))
-                viewModel.value += " " + ((MeterDto) mMeter.getDto()).UM;
+            if (!TextUtils.isEmpty(mMeter.getDto().UM))
+                viewModel.value += " " + mMeter.getDto().UM;
 
             // A day count is shown only when the previous reading is a regular one. Consumption
             // measured from the initial reading gets its own caption.

@@ -334,7 +334,7 @@ public class MeterFragment extends Fragment implements INotifyFragment {
     private void showStatistics() {
         Intent intent = new Intent(getActivity(), StatisticActivity.class);
         IApplicationMeter meter = mMeter;
-        MeterDto meterDto = ((MeterDto)meter.getDto());
+        MeterDto meterDto = meter.getDto();
         intent.putExtra(BaseActivity.KEY_METER_ID, meterDto.Id);
         startActivity(intent);
     }

@@ -26,7 +26,6 @@ import ru.valrivik.hcs.adapters.HomeRecepientsAdapter;
 import ru.valrivik.hcs.application.ApplicationEntityList;
 import ru.valrivik.hcs.application.ApplicationRecepient;
 import ru.valrivik.hcs.databinding.FragmentHomeRecepientsBinding;
-import ru.valrivik.hcs.dto.HouseDto;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.dto.RecepientMeterDto;
@@ -120,11 +119,11 @@ public class RecepientsFragment extends Fragment implements INotifyFragment {
         // The template comes from the house's copy of this recipient, found by id, while the
         // address comes from the tapped entry. An empty address shows a toast and sends nothing.
         Date lastReadingDate = mHouse.getLastReadingDate();
-        String commonName = ((HouseDto)mHouse.getDto()).Name;
-        String commonAddress = ((HouseDto)mHouse.getDto()).Address;
+        String commonName = mHouse.getDto().Name;
+        String commonAddress = mHouse.getDto().Address;
 
         IApplicationRecepient currentRecepient = mHouse.getRecepient(recepient.Id);
-        MessageTemplate.RecepientMessage message = MessageTemplate.evalRecepientTemplate(((RecepientDto)currentRecepient.getDto()).Template, getSortedByMetersList(currentRecepient.getMeters().toDto()), commonName, commonAddress, mHouse.getMeters(), lastReadingDate);
+        MessageTemplate.RecepientMessage message = MessageTemplate.evalRecepientTemplate(currentRecepient.getDto().Template, getSortedByMetersList(currentRecepient.getMeters().toDto()), commonName, commonAddress, mHouse.getMeters(), lastReadingDate);
 
         if (!TextUtils.isEmpty(recepient.Value)) {
             // SendTypeId 2 sends an email with subject and body. Any other value sends only the

@@ -117,10 +117,10 @@ public class HousesActivity extends BaseAuthActivity {
      */
     private void deleteHouse(int position) {
         IApplicationHouse row = mAdapter.getHouse(position);
-        Utils.confirm(this, String.format(getString(R.string.tpl_remove_house_q), ((HouseDto) row.getDto()).Name), new Utils.IConfirmListener() {
+        Utils.confirm(this, String.format(getString(R.string.tpl_remove_house_q), row.getDto().Name), new Utils.IConfirmListener() {
             @Override
             public void onOk() {
-                mApplication.getCurrentUser().deleteHouse((HouseDto) row.getDto());
+                mApplication.getCurrentUser().deleteHouse(row.getDto());
                 mViewModel.refreshList();
                 mSwipeHelper.closeSwipe();
             }

@@ -18,7 +18,6 @@ import java.util.Locale
 
 import ru.valrivik.hcs.R
 import ru.valrivik.hcs.databinding.FragmentRecipientBinding
-import ru.valrivik.hcs.dto.RecepientDto
 import ru.valrivik.hcs.ui.BaseFragment
 import ru.valrivik.hcs.ui.dialogs.DatePickerFragment
 import ru.valrivik.hcs.ui.dialogs.TimePickerFragment
@@ -144,7 +143,7 @@ class RecipientFragment : BaseFragment() {
     }
     mViewModel.gotoTemplateEvent.observe(viewLifecycleOwner) {
       it.contentIfNotHandled?.also { template ->
-        gotoTemplate((template.dto as RecepientDto).Template)
+        gotoTemplate(template.dto.Template)
       }
     }
   }

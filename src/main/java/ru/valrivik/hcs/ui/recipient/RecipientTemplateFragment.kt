@@ -20,7 +20,6 @@ import ru.valrivik.hcs.R
 import ru.valrivik.hcs.Utils
 import ru.valrivik.hcs.databinding.FragmentRecipientTemplateBinding
 import ru.valrivik.hcs.domain.services.TemplateService
-import ru.valrivik.hcs.dto.HouseDto
 import ru.valrivik.hcs.infrastructure.HcsApp
 import ru.valrivik.hcs.infrastructure.MessageTemplate
 import ru.valrivik.hcs.infrastructure.SpaceTokenizer
@@ -143,8 +142,8 @@ class RecipientTemplateFragment : BaseFragment() {
     private fun testExecuteTemplate(house: IApplicationHouse, recepient: IApplicationRecepient) {
 
         val dt = house.lastReadingDate
-        val name = (house.dto as HouseDto).Name
-        val address = (house.dto as HouseDto).Address
+        val name = house.dto.Name
+        val address = house.dto.Address
 
         // Without a last reading date there is nothing to evaluate, so only a toast is shown.
         dt?.let {

@@ -70,12 +70,10 @@ class RecipientsListFragment : BaseFragment() {
 
 	internal fun deleteRecepient(position: Int, swipe: SwipeHelper) {
 		val item = mAdapter.getItem(position)
-		// The row's dto is cast to RecepientDto; any other dto type here throws
-		// ClassCastException.
-		val question = getString(R.string.q_delete_the, (item.dto as RecepientDto).Name)
+		val question = getString(R.string.q_delete_the, item.dto.Name)
 		Utils.confirm(context, question, object : Utils.IConfirmListener{
 			override fun onOk() {
-				mViewModel.deleteRecipient(item.dto as RecepientDto)
+				mViewModel.deleteRecipient(item.dto)
 				swipe.closeSwipe()
 			}
 
