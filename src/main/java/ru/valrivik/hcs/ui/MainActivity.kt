@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.vending.billing.IInAppBillingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
+import ru.valrivik.hcs.Constants
 import ru.valrivik.hcs.R
 import ru.valrivik.hcs.Utils
 import ru.valrivik.hcs.activities.ProfileActivity
@@ -274,9 +275,9 @@ class MainActivity : BaseAuthActivity() {
                 // map to network and server errors; any other code shows the generic sync error.
                 val param = intent.getIntExtra(SYNC_PARAM_RESULT, 0)
                 when (param){
-                    0    -> reloadUser()
-                    2    -> Toast.makeText(this@MainActivity , R.string.network_error  , Toast.LENGTH_SHORT).show()
-                    3    -> Toast.makeText(this@MainActivity , R.string.server_error  , Toast.LENGTH_SHORT).show()
+                    Constants.SyncResults.OK -> reloadUser()
+                    Constants.SyncResults.NETWORK_ERROR -> Toast.makeText(this@MainActivity , R.string.network_error  , Toast.LENGTH_SHORT).show()
+                    Constants.SyncResults.SERVER_ERROR -> Toast.makeText(this@MainActivity , R.string.server_error  , Toast.LENGTH_SHORT).show()
                     else -> Toast.makeText(this@MainActivity , R.string.error_while_sync , Toast.LENGTH_SHORT).show()
                 }
                 // The spinner started by the swipe is stopped for every result code, including

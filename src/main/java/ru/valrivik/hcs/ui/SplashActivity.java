@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.INextDataCommand;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
@@ -82,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
                     worker = new SyncWorker();
                     // A SyncWorker result code of 0 counts as success. Any other code only shows a
                     // toast and the start continues.
-                    Boolean resultWork = worker.execute().code == 0;
+                    Boolean resultWork = worker.execute().code == Constants.SyncResults.OK;
 
                     if (!resultWork)
                         message("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0438\u043d\u0445\u0440\u043e\u043d\u0438\u0437\u0430\u0446\u0438\u0438");

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.Event;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.application.DeviceMeter;
@@ -26,7 +27,7 @@ public class MeterViewModel extends ViewModel {
 
     private boolean mHasFormula = false;
 
-    private int mTariffTypeId = 1;
+    private int mTariffTypeId = Constants.TariffTypes.One;
 
     private MutableLiveData<IApplicationMeter> mMeter = new MutableLiveData<IApplicationMeter>();
     private MutableLiveData<ReadingDto> mInitReading = new MutableLiveData<ReadingDto>();
@@ -80,17 +81,17 @@ public class MeterViewModel extends ViewModel {
         // The flags are only ever switched away from their defaults, never back, so a second
         // setMeter call keeps flags set by the first.
         switch (meterTypeId) {
-            case 2://ФОРМУЛА
+            case Constants.MeterTypes.VirtualFormula://ФОРМУЛА
                 mDescriptionId=R.string.meter_description_formula;
                 mShowLocation = false;
                 mHasFormula=true;
                 break;
-            case 3://сумматор
+            case Constants.MeterTypes.VirtualSum://сумматор
                 mDescriptionId=R.string.meter_description_summator;
                 mShowResourceSelect = true;
                 mShowLocation = false;
                 break;
-            case 4://ЛИВНЕВКА
+            case Constants.MeterTypes.VirtualSewerage://ЛИВНЕВКА
                 mDescriptionId=R.string.meter_description_sewerage;
                 mShowLocation = false;
                 break;
@@ -159,15 +160,15 @@ public class MeterViewModel extends ViewModel {
 
     public boolean showTwoTariff(){
         // These are thresholds, so tariff id 3 gives true for two and three and false for fourth.
-        return mTariffTypeId >= 2;
+        return mTariffTypeId >= Constants.TariffTypes.Two;
     }
 
     public boolean showThreeTariff(){
-        return mTariffTypeId >= 3;
+        return mTariffTypeId >= Constants.TariffTypes.Three;
     }
 
     public boolean showFourthTariff(){
-        return mTariffTypeId >= 4;
+        return mTariffTypeId >= Constants.TariffTypes.Fourth;
     }
 
     /**
@@ -179,7 +180,7 @@ public class MeterViewModel extends ViewModel {
         if(meter!=null)
             return meter.getTariffId();
 
-        return 1;
+        return Constants.TariffTypes.One;
     }
 
     public void setMeterTariff(int id) {

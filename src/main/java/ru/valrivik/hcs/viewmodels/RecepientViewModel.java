@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt;
 
 import java.util.ArrayList;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.infrastructure.IntKeyStringValueItem;
 
@@ -20,8 +21,8 @@ public class RecepientViewModel extends BaseObservable
      * later changes to it.
      */
     public ArrayList<IntKeyStringValueItem> sendTypes = new ArrayList<IntKeyStringValueItem>(){{
-        add(new IntKeyStringValueItem() {{id = 1; value = "СМС";}});
-        add(new IntKeyStringValueItem() {{id = 2; value = "Email";}});
+        add(new IntKeyStringValueItem() {{id = Constants.SendTypes.Sms; value = "СМС";}});
+        add(new IntKeyStringValueItem() {{id = Constants.SendTypes.Email; value = "Email";}});
     }};
 
 }

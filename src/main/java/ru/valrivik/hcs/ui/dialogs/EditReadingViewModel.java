@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Calendar;
 import java.util.Date;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.Event;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.dto.ReadingDto;
@@ -154,17 +155,17 @@ public class EditReadingViewModel extends ViewModel {
      */
     public boolean showTwoTariff()
     {
-        return mTariffTypeId >= 2;
+        return mTariffTypeId >= Constants.TariffTypes.Two;
     }
 
     public boolean showThreeTariff()
     {
-        return mTariffTypeId >= 3;
+        return mTariffTypeId >= Constants.TariffTypes.Three;
     }
 
     public boolean showFourthTariff()
     {
-        return mTariffTypeId >= 4;
+        return mTariffTypeId >= Constants.TariffTypes.Fourth;
     }
 
     /**

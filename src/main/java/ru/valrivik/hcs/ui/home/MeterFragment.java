@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.StatisticActivity;
@@ -115,28 +116,28 @@ public class MeterFragment extends Fragment implements INotifyFragment {
         // ResourceId decides the colour only when MeterTypeId is 1. Other types are chosen by
         // MeterTypeId, and unknown values fall back to the custom pair.
         int[] result;
-        if (meter.MeterTypeId == 1){
+        if (meter.MeterTypeId == Constants.MeterTypes.Simple){
             switch (meter.ResourceId){
-                case 1: result = new int[] {R.color.colorColdWaterPrimaryDark, R.color.colorColdWaterPrimary};
+                case Constants.Resources.METER_COLD_WATER: result = new int[] {R.color.colorColdWaterPrimaryDark, R.color.colorColdWaterPrimary};
                     break;
-                case 2: result = new int[] {R.color.colorHotWaterPrimaryDark, R.color.colorHotWaterPrimary};
+                case Constants.Resources.METER_HOT_WATER: result = new int[] {R.color.colorHotWaterPrimaryDark, R.color.colorHotWaterPrimary};
                     break;
-                case 3: result = new int[] {R.color.colorElectricityPrimaryDark, R.color.colorElectricityPrimary};
+                case Constants.Resources.METER_ELECTRICITY: result = new int[] {R.color.colorElectricityPrimaryDark, R.color.colorElectricityPrimary};
                     break;
-                case 4: result = new int[] {R.color.colorGasPrimaryDark, R.color.colorGasPrimary};
+                case Constants.Resources.METER_GAS: result = new int[] {R.color.colorGasPrimaryDark, R.color.colorGasPrimary};
                     break;
-                case 5: result = new int[] {R.color.colorHeatPrimaryDark, R.color.colorHeatPrimary};
+                case Constants.Resources.METER_HEAT: result = new int[] {R.color.colorHeatPrimaryDark, R.color.colorHeatPrimary};
                     break;
                 default: result = new int[] {R.color.colorCustomPrimaryDark, R.color.colorCustomPrimary};
                     break;
             }
         } else {
             switch (meter.MeterTypeId){
-                case 2: result = new int[] {R.color.colorFormulaCustomPrimaryDark, R.color.colorFormulaCustomPrimary};
+                case Constants.MeterTypes.VirtualFormula: result = new int[] {R.color.colorFormulaCustomPrimaryDark, R.color.colorFormulaCustomPrimary};
                     break;
-                case 3: result = new int[] {R.color.colorFormulaCustomPrimaryDark, R.color.colorFormulaCustomPrimary};
+                case Constants.MeterTypes.VirtualSum: result = new int[] {R.color.colorFormulaCustomPrimaryDark, R.color.colorFormulaCustomPrimary};
                     break;
-                case 4: result = new int[] {R.color.colorSeweragePrimaryDark, R.color.colorSeweragePrimary};
+                case Constants.MeterTypes.VirtualSewerage: result = new int[] {R.color.colorSeweragePrimaryDark, R.color.colorSeweragePrimary};
                     break;
                 default: result = new int[] {R.color.colorCustomPrimaryDark, R.color.colorCustomPrimary};
                     break;
@@ -155,20 +156,20 @@ public class MeterFragment extends Fragment implements INotifyFragment {
      * getColorsForMeter.
      */
     private Drawable getButtonDrawableForMeter(MeterDto meter) {
-        if (meter.MeterTypeId == 1){
+        if (meter.MeterTypeId == Constants.MeterTypes.Simple){
             switch (meter.ResourceId){
-                case 1: return ContextCompat.getDrawable(requireContext(), R.drawable.button_cold_water);
-                case 2: return ContextCompat.getDrawable(requireContext(), R.drawable.button_hot_water);
-                case 3: return ContextCompat.getDrawable(requireContext(), R.drawable.button_electricity);
-                case 4: return ContextCompat.getDrawable(requireContext(), R.drawable.button_gas);
-                case 5: return ContextCompat.getDrawable(requireContext(), R.drawable.button_heat);
+                case Constants.Resources.METER_COLD_WATER: return ContextCompat.getDrawable(requireContext(), R.drawable.button_cold_water);
+                case Constants.Resources.METER_HOT_WATER: return ContextCompat.getDrawable(requireContext(), R.drawable.button_hot_water);
+                case Constants.Resources.METER_ELECTRICITY: return ContextCompat.getDrawable(requireContext(), R.drawable.button_electricity);
+                case Constants.Resources.METER_GAS: return ContextCompat.getDrawable(requireContext(), R.drawable.button_gas);
+                case Constants.Resources.METER_HEAT: return ContextCompat.getDrawable(requireContext(), R.drawable.button_heat);
                 default: return ContextCompat.getDrawable(requireContext(), R.drawable.button_cold_water);
             }
         } else {
             switch (meter.MeterTypeId){
-                case 2: return ContextCompat.getDrawable(requireContext(), R.drawable.button_formula);
-                case 3: return ContextCompat.getDrawable(requireContext(), R.drawable.button_formula);
-                case 4: return ContextCompat.getDrawable(requireContext(), R.drawable.button_sewerage);
+                case Constants.MeterTypes.VirtualFormula: return ContextCompat.getDrawable(requireContext(), R.drawable.button_formula);
+                case Constants.MeterTypes.VirtualSum: return ContextCompat.getDrawable(requireContext(), R.drawable.button_formula);
+                case Constants.MeterTypes.VirtualSewerage: return ContextCompat.getDrawable(requireContext(), R.drawable.button_sewerage);
                 default: return ContextCompat.getDrawable(requireContext(), R.drawable.button_castom);
             }
         }

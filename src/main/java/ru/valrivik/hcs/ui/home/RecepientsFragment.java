@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.adapters.HomeRecepientsAdapter;
@@ -128,7 +129,7 @@ public class RecepientsFragment extends Fragment implements INotifyFragment {
         if (!TextUtils.isEmpty(recepient.Value)) {
             // SendTypeId 2 sends an email with subject and body. Any other value sends only the
             // body as an SMS.
-            if (recepient.SendTypeId == 2)
+            if (recepient.SendTypeId == Constants.SendTypes.Email)
                 Utils.sendEmail(requireActivity(), recepient.Value, message.subject, message.body);
             else
                 Utils.sendSms(requireActivity(), recepient.Value, message.body);

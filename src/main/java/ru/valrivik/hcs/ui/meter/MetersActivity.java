@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.base.BaseAuthActivity;
@@ -172,52 +173,52 @@ public class MetersActivity extends BaseAuthActivity {
     private IApplicationMeter createApplicationMeter(int type, MeterDto meterDto) throws NotPremiumException {
         IApplicationMeter addedMeter;
         switch (type) {
-            case 1: // Cold water
-            case 2: // Hot Water
-            case 4: // Gas
+            case Constants.Resources.METER_COLD_WATER: // Cold water
+            case Constants.Resources.METER_HOT_WATER: // Hot Water
+            case Constants.Resources.METER_GAS: // Gas
                 meterDto.ResourceId = type;
-                meterDto.MeterTypeId = 1;
+                meterDto.MeterTypeId = Constants.MeterTypes.Simple;
                 meterDto.UM = getResources().getString(R.string.water_gas_um);
-                meterDto.Name = type == 1
+                meterDto.Name = type == Constants.Resources.METER_COLD_WATER
                         ? "Холодная вода"
-                        : type == 2
+                        : type == Constants.Resources.METER_HOT_WATER
                         ? "Горячая вода"
                         : "Газ";
                 addedMeter = mHouse.createDeviceMeter(meterDto);
                 break;
-            case 3: // Electricity
+            case Constants.Resources.METER_ELECTRICITY: // Electricity
                 meterDto.ResourceId = type;
-                meterDto.MeterTypeId = 1;
+                meterDto.MeterTypeId = Constants.MeterTypes.Simple;
                 meterDto.UM = getResources().getString(R.string.electricity_um);
                 meterDto.Name = "Электроэнергия";
                 addedMeter = mHouse.createDeviceMeter(meterDto);
                 break;
-            case 5: // Heat
+            case Constants.Resources.METER_HEAT: // Heat
                 meterDto.ResourceId = type;
-                meterDto.MeterTypeId = 1;
+                meterDto.MeterTypeId = Constants.MeterTypes.Simple;
                 meterDto.UM = getResources().getString(R.string.heat_um);
                 meterDto.Name = "Тепло";
                 addedMeter = mHouse.createDeviceMeter(meterDto);
                 break;
-            case 6: // Sewerage
-                meterDto.MeterTypeId = 4;
+            case Constants.Resources.METER_SEWERAGE: // Sewerage
+                meterDto.MeterTypeId = Constants.MeterTypes.VirtualSewerage;
                 meterDto.UM = getResources().getString(R.string.water_gas_um);
                 addedMeter = mHouse.createSewerageMeter(meterDto);
                 break;
-            case 7: // Summator
+            case Constants.Resources.METER_SUMMATOR: // Summator
                 meterDto.ResourceId = 1;
-                meterDto.MeterTypeId = 3;
+                meterDto.MeterTypeId = Constants.MeterTypes.VirtualSum;
                 addedMeter = mHouse.createSummatorMeter(meterDto);
                 break;
-            case 100: // Formula
-                meterDto.MeterTypeId = 2;
+            case Constants.Resources.METER_CALCULATOR: // Formula
+                meterDto.MeterTypeId = Constants.MeterTypes.VirtualFormula;
                 addedMeter = mHouse.createFormulaMeter(meterDto);
                 break;
             // Unknown codes become device meters with ResourceId equal to the code and no unit or
             // name.
             default:
                 meterDto.ResourceId = type;
-                meterDto.MeterTypeId = 1;
+                meterDto.MeterTypeId = Constants.MeterTypes.Simple;
                 addedMeter = mHouse.createDeviceMeter(meterDto);
                 break;
         }

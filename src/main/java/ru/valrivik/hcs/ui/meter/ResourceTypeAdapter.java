@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.databinding.SpinnerMeterResourceItemBinding;
 
@@ -22,13 +23,13 @@ public class ResourceTypeAdapter extends ArrayAdapter<MeterResource> {
      * through Id, never position. Heat (5) is not offered.
      */
     private MeterResource[] mData = new MeterResource[] {
-            new MeterResource(1, R.drawable.meter_cold_water, "Холодная вода"),
-            new MeterResource(2, R.drawable.meter_hot_water, "Горячая вода"),
-            new MeterResource(4, R.drawable.meter_gas, "Газ"),
-            new MeterResource(3, R.drawable.meter_electricity, "Электроэнергия"),
-            new MeterResource(6, R.drawable.meter_sewerage, "Водоотведение"),
-            new MeterResource(7, R.drawable.meter_summator, "Сумматор"),
-            new MeterResource(100, R.drawable.meter_calculator, "Формула")
+            new MeterResource(Constants.Resources.METER_COLD_WATER, R.drawable.meter_cold_water, "Холодная вода"),
+            new MeterResource(Constants.Resources.METER_HOT_WATER, R.drawable.meter_hot_water, "Горячая вода"),
+            new MeterResource(Constants.Resources.METER_GAS, R.drawable.meter_gas, "Газ"),
+            new MeterResource(Constants.Resources.METER_ELECTRICITY, R.drawable.meter_electricity, "Электроэнергия"),
+            new MeterResource(Constants.Resources.METER_SEWERAGE, R.drawable.meter_sewerage, "Водоотведение"),
+            new MeterResource(Constants.Resources.METER_SUMMATOR, R.drawable.meter_summator, "Сумматор"),
+            new MeterResource(Constants.Resources.METER_CALCULATOR, R.drawable.meter_calculator, "Формула")
     };
 
     public ResourceTypeAdapter(@NonNull Context context) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import ru.valrivik.hcs.Constants
 import ru.valrivik.hcs.Event
 import ru.valrivik.hcs.infrastructure.HcsApp
 import ru.valrivik.hcs.interfaces.IApplicationRecepient
@@ -68,8 +69,8 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
     /**
      * A null send type maps to false for both flags.
      */
-    val sendTypeSms : LiveData<Boolean> = Transformations.map(sendType) { type -> type == 1 }
-    val sendTypeEmail : LiveData<Boolean> = Transformations.map(sendType) { type -> type == 2 }
+    val sendTypeSms : LiveData<Boolean> = Transformations.map(sendType) { type -> type == Constants.SendTypes.Sms }
+    val sendTypeEmail : LiveData<Boolean> = Transformations.map(sendType) { type -> type == Constants.SendTypes.Email }
 
     val metersCount : LiveData<Int?> = Transformations.map(recipient) { recipient -> recipient?.meters?.count() }
 
