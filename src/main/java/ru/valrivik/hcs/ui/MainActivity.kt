@@ -57,9 +57,9 @@ class MainActivity : BaseAuthActivity() {
             result.data?.let {
                 // -1 marks a missing id and is still passed on; only a visible HomeFragment
                 // receives the result.
-                val keyDataId = it.getIntExtra(SelectAddressActivity.KEY_DATA_ID, -1)
+                val addressId = it.getIntExtra(SelectAddressActivity.KEY_DATA_ID, -1)
                 val fragment = supportFragmentManager.findFragmentById(R.id.content)
-                if (fragment is HomeFragment) fragment.getHouseInfo(keyDataId)
+                if (fragment is HomeFragment) fragment.getHouseInfo(addressId)
             }
         }
     }

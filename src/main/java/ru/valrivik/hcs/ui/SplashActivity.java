@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void getToken(Auth auth, INextDataCommand<Boolean> command)
     {
-        String grant_type = getString(R.string.grant_type);
+        String grantType = getString(R.string.grant_type);
         if (auth.hasToken()) {
             command.execute(true);
             return;
@@ -206,7 +206,7 @@ public class SplashActivity extends AppCompatActivity {
             // создаем сервис авторизации
             IAuthService authService = new HcsRestClient().createService(IAuthService.class);
             // запрашиваем токен
-            Call<IHcsWebApiClient.LoginResponse> loginCall = authService.login(grant_type, login, password);
+            Call<IHcsWebApiClient.LoginResponse> loginCall = authService.login(grantType, login, password);
 
             try {
                 // execute blocks the calling thread. This relies on being called from the network

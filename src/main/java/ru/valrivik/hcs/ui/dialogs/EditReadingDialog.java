@@ -182,12 +182,12 @@ public class EditReadingDialog extends DialogFragment {
         // Older versions open the legacy Camera and hold it while the light is on.
         if (mHasCamera) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                CameraManager mCameraManager = (CameraManager) requireActivity().getSystemService(Context.CAMERA_SERVICE);
+                CameraManager cameraManager = (CameraManager) requireActivity().getSystemService(Context.CAMERA_SERVICE);
                 try {
                     mIsLightsOn = !mIsLightsOn;
-                    String[] ids = mCameraManager.getCameraIdList();
+                    String[] ids = cameraManager.getCameraIdList();
                     if (ids.length > 0) {
-                        mCameraManager.setTorchMode(ids[0], mIsLightsOn);
+                        cameraManager.setTorchMode(ids[0], mIsLightsOn);
                     }
                 } catch (Exception e) {
                     // The torch stayed as it was, so the flag and the icon go back.

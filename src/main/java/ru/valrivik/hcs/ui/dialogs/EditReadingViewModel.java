@@ -171,20 +171,20 @@ public class EditReadingViewModel extends ViewModel {
     /**
      * A stored 0 is shown as an empty field rather than as 0.
      */
-    private void setR(MutableLiveData<Double> mR, double value)
+    private void setR(MutableLiveData<Double> holder, double value)
     {
         if (value == 0)
-            mR.setValue(null);
+            holder.setValue(null);
         else
-            mR.setValue(value);
+            holder.setValue(value);
     }
 
     /**
      * Inverse of setR: an empty field counts as 0. For example, a blank R3 is saved as 0.0.
      */
-    private double getR(LiveData<Double> mR)
+    private double getR(LiveData<Double> holder)
     {
-        Double r = mR.getValue();
+        Double r = holder.getValue();
         if (r == null)
             return 0;
         else

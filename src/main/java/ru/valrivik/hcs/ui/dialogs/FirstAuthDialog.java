@@ -164,19 +164,19 @@ public class FirstAuthDialog extends BaseAnimatedDialogFragment {
             public void onResponse(Call<IHcsWebApiClient.LoginResponse> call, Response<IHcsWebApiClient.LoginResponse> response) {
                 if (!isAdded()) return;
                 if (response.isSuccessful()) {
-                    IHcsWebApiClient.LoginResponse response1 = response.body();
+                    IHcsWebApiClient.LoginResponse loginResponse = response.body();
 
-                    if (response1 != null && response1.Token != null && TextUtils.isEmpty(response1.Error)) {
+                    if (loginResponse != null && loginResponse.Token != null && TextUtils.isEmpty(loginResponse.Error)) {
                         // The user id is saved and the app restarted only after setLogin runs this
                         // callback.
-                        HcsApp.getInstance().getAuth().setLogin(login, password, response1.Token, response1.ExpiresIn, "AuthDialog", () -> {
-                            HcsApp.getInstance().getApplicationSettings().saveUserId(response1.UserId);
-                            afterRegister(response1.UserId);
+                        HcsApp.getInstance().getAuth().setLogin(login, password, loginResponse.Token, loginResponse.ExpiresIn, "AuthDialog", () -> {
+                            HcsApp.getInstance().getApplicationSettings().saveUserId(loginResponse.UserId);
+                            afterRegister(loginResponse.UserId);
                         });
                     } else
                         requireActivity().runOnUiThread(() -> {
                             // A body with an error refuses the login; one with neither token nor error is a server fault.
-                            mBinding.tilLogin.setError(getString(response1 != null && !TextUtils.isEmpty(response1.Error) ? R.string.login_or_password_incorrect : R.string.error_try_later));
+                            mBinding.tilLogin.setError(getString(loginResponse != null && !TextUtils.isEmpty(loginResponse.Error) ? R.string.login_or_password_incorrect : R.string.error_try_later));
                             setLoading(false);
                         });
                 } else {

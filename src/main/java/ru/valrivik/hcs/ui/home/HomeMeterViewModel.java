@@ -195,8 +195,8 @@ public class HomeMeterViewModel extends ViewModel {
     private void loadPreviousYearChartEntries() {
         List<BarEntry> entries = new ArrayList<>();
 
-        int currentYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        List<IApplicationReading> listPrevYear = mMeter.getReadingsByYear(currentYear);
+        int previousYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        List<IApplicationReading> listPrevYear = mMeter.getReadingsByYear(previousYear);
 
         float onePercentMaxValue = getMaxValue(listPrevYear) / 100f;
 
@@ -210,7 +210,7 @@ public class HomeMeterViewModel extends ViewModel {
                 entries.add(new BarEntry(i, (float) reading.getDeltaTotal()));
         }
 
-        Log.d("CHART", "load previous (" + mMeter.getDto().Name + ", " + listPrevYear.size() + ")" + currentYear + ": " + entries.size());
+        Log.d("CHART", "load previous (" + mMeter.getDto().Name + ", " + listPrevYear.size() + ")" + previousYear + ": " + entries.size());
         mPrevYearEntries.setValue(entries);
     }
 
@@ -225,9 +225,9 @@ public class HomeMeterViewModel extends ViewModel {
         viewModel.iconResId = R.drawable.ic_consumption;
         viewModel.caption = "Потребление";
 
-        IApplicationReading readings = mMeter.getLastReading();
-        if (readings != null) {
-            double consumption = readings.getDeltaTotal();
+        IApplicationReading lastReading = mMeter.getLastReading();
+        if (lastReading != null) {
+            double consumption = lastReading.getDeltaTotal();
             // Negative values already carry their minus sign. Zero and positive values get a "+"
             // prefix, e.g. 12.5 becomes "+12.5".
             viewModel.value = consumption < 0 ? Utils.roundDecimal(consumption) : "+" + Utils.roundDecimal(consumption);
@@ -236,8 +236,8 @@ public class HomeMeterViewModel extends ViewModel {
 
             // A day count is shown only when the previous reading is a regular one. Consumption
             // measured from the initial reading gets its own caption.
-            if (readings.getPrevReading() != null && !readings.getPrevReading().isInitial())
-                viewModel.subCaption = "за " + readings.getConsumptionDays() + " дней";
+            if (lastReading.getPrevReading() != null && !lastReading.getPrevReading().isInitial())
+                viewModel.subCaption = "за " + lastReading.getConsumptionDays() + " дней";
             else if (mMeter.getInitialReading() != null)
                 viewModel.subCaption = "от начального показания";
         }

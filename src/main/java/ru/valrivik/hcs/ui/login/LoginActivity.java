@@ -110,7 +110,7 @@ public class LoginActivity extends AccountAuthenticatorAppCompatActivity {
                 }
             });
         // A non-empty token closes this screen with the account result.
-        mViewModel.getToken().observe(this, token);
+        mViewModel.getToken().observe(this, tokenObserver);
         mViewModel.isShowPrivacy().observe(this, aBoolean -> showPrivacy());
     }
 
@@ -242,7 +242,7 @@ public class LoginActivity extends AccountAuthenticatorAppCompatActivity {
      * Null or empty tokens are ignored. The result bundle carries account name, type and token for
      * the account authenticator.
      */
-    private Observer<String> token = token -> {
+    private Observer<String> tokenObserver = token -> {
         if (!TextUtils.isEmpty(token)) {
             String type = getResources().getString(R.string.account_type);
             Intent intent = new Intent();

@@ -172,10 +172,10 @@ public class LoginViewModel extends AndroidViewModel {
         callImportAccount(service, Name.getValue(), result -> {
             if (result) {
                 // Name and password are read when the import returns, not when doLogin was called.
-                callLogin(service, Name.getValue(), Password.getValue(), result1 -> {
+                callLogin(service, Name.getValue(), Password.getValue(), loginResult -> {
                     mLoadingEvent.setValue(new Event<>(false));
 
-                    if (!result1) {
+                    if (!loginResult) {
                         networkError.setValue(true);
                     }
                 });

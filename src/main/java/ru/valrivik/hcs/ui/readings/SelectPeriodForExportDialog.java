@@ -59,8 +59,8 @@ public class SelectPeriodForExportDialog extends DialogFragment
         ArrayList<String> monthList = new ArrayList<>();
         // "- все -" sits at position 0, so year N of the list is at position N+1.
         yearsList.add("- все -");
-        for (int i1 = 0; i1 < years.size(); i1++) {
-            yearsList.add(years.get(i1).toString());
+        for (int i = 0; i < years.size(); i++) {
+            yearsList.add(years.get(i).toString());
         }
 
         String[] months = getResources().getStringArray(R.array.month_names);

@@ -142,8 +142,8 @@ class RecipientFragment : BaseFragment() {
       }
     }
     mViewModel.gotoTemplateEvent.observe(viewLifecycleOwner) {
-      it.contentIfNotHandled?.also { template ->
-        gotoTemplate(template.dto.Template)
+      it.contentIfNotHandled?.also { recipient ->
+        gotoTemplate(recipient.dto.Template)
       }
     }
   }

@@ -32,20 +32,20 @@ class RecipientMetersViewModel(private val state : SavedStateHandle) : ViewModel
      */
     val recipientMeters: LiveData<List<RecipientMeterViewModel>> = Transformations.map(meters) { items ->
 
-        items.map { meterDto ->
+        items.map { meter ->
             var recipientMeterDto : RecepientMeterDto? = null
 
             // find the recipient's own entry for this meter, if any
             for (m in recipient.value!!.meters) {
                 // Ids compare case-insensitively, and the first match wins. With no match the row
                 // gets a null recipient entry.
-                if (m.dto.MeterId.equals(meterDto.dto.Id, ignoreCase = true)) {
+                if (m.dto.MeterId.equals(meter.dto.Id, ignoreCase = true)) {
                     recipientMeterDto = m.dto
                     break
                 }
             }
 
-            RecipientMeterViewModel(meterDto.dto, recipientMeterDto)
+            RecipientMeterViewModel(meter.dto, recipientMeterDto)
         }.toMutableList()
 
     }

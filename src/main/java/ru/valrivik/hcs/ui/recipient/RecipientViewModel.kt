@@ -103,10 +103,10 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
      */
     fun setReminderDate(date : Date) : Date? {
         var d : Date? = null
-        recipient.value?.let { recepeint ->
-            recepeint.dto.ReminderDate = date
-            recepeint.update(recepeint.dto)
-            d = HcsApp.getInstance().addReminder(recepeint.dbId, recepeint.dto)
+        recipient.value?.let { recipient ->
+            recipient.dto.ReminderDate = date
+            recipient.update(recipient.dto)
+            d = HcsApp.getInstance().addReminder(recipient.dbId, recipient.dto)
         }
 
         hasReminder.value = true
@@ -117,16 +117,16 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
 
     fun setReminderOn()
     {
-        recipient.value?.let { recepeint ->
-            HcsApp.getInstance().addReminder(recepeint.dbId, recepeint.dto)
+        recipient.value?.let { recipient ->
+            HcsApp.getInstance().addReminder(recipient.dbId, recipient.dto)
             hasReminder.value = true
         }
     }
 
     fun removeReminder()
     {
-        recipient.value?.let { recepeint ->
-            HcsApp.getInstance().removeReminder(recepeint.id)
+        recipient.value?.let { recipient ->
+            HcsApp.getInstance().removeReminder(recipient.id)
         }
         hasReminder.value = false
     }
