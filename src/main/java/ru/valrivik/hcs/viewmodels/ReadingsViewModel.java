@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 import ru.valrivik.hcs.activities.models.ReadingsListItem;
 
 @Deprecated
-public class ReadingsViewModel1 extends BaseObservable {
+public class ReadingsViewModel extends BaseObservable {
 
     /**
      * As an ObservableArrayList, it lets bindings see items added or removed.
