@@ -13,6 +13,6 @@ public class BaseAnimatedDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Set here because the dialog window exists only once the dialog has been created.
-        requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;;
+        requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 }

@@ -91,7 +91,7 @@ public class EditReadingDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;;
+        requireDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Nullable
