@@ -83,9 +83,7 @@ public class SplashActivity extends AppCompatActivity {
                     worker = new SyncWorker();
                     // A SyncWorker result code of 0 counts as success. Any other code only shows a
                     // toast and the start continues.
-                    Boolean resultWork = worker.execute().code == Constants.SyncResults.OK;
-
-                    if (!resultWork)
+                    if (worker.execute().code != Constants.SyncResults.OK)
                         message("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0438\u043d\u0445\u0440\u043e\u043d\u0438\u0437\u0430\u0446\u0438\u0438");
 
                     updateStatusCaption("\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f...");

@@ -334,9 +334,7 @@ public class MeterFragment extends Fragment implements INotifyFragment {
 
     private void showStatistics() {
         Intent intent = new Intent(getActivity(), StatisticActivity.class);
-        IApplicationMeter meter = mMeter;
-        MeterDto meterDto = meter.getDto();
-        intent.putExtra(BaseActivity.KEY_METER_ID, meterDto.Id);
+        intent.putExtra(BaseActivity.KEY_METER_ID, mMeter.getDto().Id);
         startActivity(intent);
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -86,12 +85,11 @@ public class MeterActivity extends BaseAuthActivity {
                 android.R.layout.simple_dropdown_item_1line,
                 getResources().getStringArray(R.array.ums));
         binding.autoUm.setAdapter(umsAdapter);
-        AppCompatAutoCompleteTextView umCompleteTextView = binding.autoUm;
         // Shows the full list on touch even when the text is empty. Returning false keeps normal
         // touch handling such as cursor placement.
         binding.autoUm.setOnTouchListener((view, motionEvent) -> {
-            umCompleteTextView.showDropDown();
-            umCompleteTextView.requestFocus();
+            binding.autoUm.showDropDown();
+            binding.autoUm.requestFocus();
             return false;
         });
     }

@@ -109,11 +109,9 @@ class RecipientMetersFragment : BaseFragment() {
         private const val RECIPIENT_ID = "recipient_id"
 
         fun newInstance(recipientId: String): RecipientMetersFragment {
-            val recipientMetersFragment = RecipientMetersFragment().apply {
+            return RecipientMetersFragment().apply {
                 arguments = bundleOf(RECIPIENT_ID to recipientId)
             }
-
-            return recipientMetersFragment
         }
     }
 }
