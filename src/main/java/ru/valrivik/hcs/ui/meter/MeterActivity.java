@@ -35,8 +35,8 @@ public class MeterActivity extends BaseAuthActivity {
             Intent intent = new Intent(this, EditFormulaActivity.class);
             intent.putExtra(KEY_METER_ID, mMeterId);
             intent.putExtra(KEY_FORMULA, formula);
-            // Request code 13 must match the check in onActivityResult.
-            startActivityForResult(intent, 13);
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(intent, ACTIVITY_REQUEST_FORMULA);
         }
     };
 
@@ -46,7 +46,7 @@ public class MeterActivity extends BaseAuthActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled edit or a different request leaves the formula unchanged.
-        if (requestCode == 13 && resultCode == RESULT_OK) {
+        if (requestCode == ACTIVITY_REQUEST_FORMULA && resultCode == RESULT_OK) {
             mViewModel.setMeterFormula(data.getStringExtra(KEY_RESULT));
         }
     }
