@@ -13,10 +13,6 @@ import ru.valrivik.hcs.R
 class TimePickerFragment : DialogFragment() {
 
     companion object {
-        /**
-         * Must stay equal to DatePickerFragment.KEY_DATE, because onCreateDialog reads with that
-         * key.
-         */
         val KEY_DATE = "key_date"
 
         fun newInstance(
@@ -40,7 +36,7 @@ class TimePickerFragment : DialogFragment() {
 
     // создание диалогового окна
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        arguments?.getLong(DatePickerFragment.KEY_DATE)?.let { calendar.time = Date(it) }
+        arguments?.getLong(KEY_DATE)?.let { calendar.time = Date(it) }
 
         // HOUR_OF_DAY ranges over 0–23, so 3 PM reads as 15.
         val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
