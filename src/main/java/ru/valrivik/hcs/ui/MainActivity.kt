@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.vending.billing.IInAppBillingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
+import ru.valrivik.hcs.Constants
 import ru.valrivik.hcs.R
 import ru.valrivik.hcs.Utils
 import ru.valrivik.hcs.activities.ProfileActivity
@@ -56,9 +57,9 @@ class MainActivity : BaseAuthActivity() {
             result.data?.let {
                 // -1 marks a missing id and is still passed on; only a visible HomeFragment
                 // receives the result.
-                val keyDataId = it.getIntExtra("KEY_DATA_ID", -1)
+                val addressId = it.getIntExtra(SelectAddressActivity.KEY_DATA_ID, -1)
                 val fragment = supportFragmentManager.findFragmentById(R.id.content)
-                if (fragment is HomeFragment) fragment.getHouseInfo(keyDataId)
+                if (fragment is HomeFragment) fragment.getHouseInfo(addressId)
             }
         }
     }
@@ -272,11 +273,11 @@ class MainActivity : BaseAuthActivity() {
             override fun onReceive(context: Context, intent: Intent) {
                 // A missing result extra reads as 0 and is handled as a successful sync. 2 and 3
                 // map to network and server errors; any other code shows the generic sync error.
-                val param = intent.getIntExtra("SYNC_PARAM_RESULT", 0)
+                val param = intent.getIntExtra(SYNC_PARAM_RESULT, 0)
                 when (param){
-                    0    -> reloadUser()
-                    2    -> Toast.makeText(this@MainActivity , R.string.network_error  , Toast.LENGTH_SHORT).show()
-                    3    -> Toast.makeText(this@MainActivity , R.string.server_error  , Toast.LENGTH_SHORT).show()
+                    Constants.SyncResults.OK -> reloadUser()
+                    Constants.SyncResults.NETWORK_ERROR -> Toast.makeText(this@MainActivity , R.string.network_error  , Toast.LENGTH_SHORT).show()
+                    Constants.SyncResults.SERVER_ERROR -> Toast.makeText(this@MainActivity , R.string.server_error  , Toast.LENGTH_SHORT).show()
                     else -> Toast.makeText(this@MainActivity , R.string.error_while_sync , Toast.LENGTH_SHORT).show()
                 }
                 // The spinner started by the swipe is stopped for every result code, including

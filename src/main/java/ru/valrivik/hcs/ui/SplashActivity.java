@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.INextDataCommand;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
@@ -24,7 +25,6 @@ import ru.valrivik.hcs.dto.HouseDto;
 import ru.valrivik.hcs.infrastructure.Auth;
 import ru.valrivik.hcs.infrastructure.HcsApp;
 import ru.valrivik.hcs.infrastructure.HcsRestClient;
-import ru.valrivik.hcs.interfaces.IApplicationHouse;
 import ru.valrivik.hcs.interfaces.IApplicationUser;
 
 /**
@@ -83,9 +83,7 @@ public class SplashActivity extends AppCompatActivity {
                     worker = new SyncWorker();
                     // A SyncWorker result code of 0 counts as success. Any other code only shows a
                     // toast and the start continues.
-                    Boolean resultWork = worker.execute().code == 0;
-
-                    if (!resultWork)
+                    if (worker.execute().code != Constants.SyncResults.OK)
                         message("\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u0438\u043d\u0445\u0440\u043e\u043d\u0438\u0437\u0430\u0446\u0438\u0438");
 
                     updateStatusCaption("\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f...");
@@ -145,9 +143,8 @@ public class SplashActivity extends AppCompatActivity {
                 String houseName = app.getResources().getString(R.string.name_new_house);
                 app.getCurrentUser().createHouse(new HouseDto(houseName));
             }
-            // The first house becomes the current one. The list items are cast to
-            // IApplicationHouse.
-            app.setCurrentHouse((IApplicationHouse) app.getCurrentUser().getHouses().get(0));
+            // The first house becomes the current one.
+            app.setCurrentHouse(app.getCurrentUser().getHouses().get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,7 +192,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void getToken(Auth auth, INextDataCommand<Boolean> command)
     {
-        String grant_type = getString(R.string.grant_type);
+        String grantType = getString(R.string.grant_type);
         if (auth.hasToken()) {
             command.execute(true);
             return;
@@ -207,7 +204,7 @@ public class SplashActivity extends AppCompatActivity {
             // создаем сервис авторизации
             IAuthService authService = new HcsRestClient().createService(IAuthService.class);
             // запрашиваем токен
-            Call<IHcsWebApiClient.LoginResponse> loginCall = authService.login(grant_type, login, password);
+            Call<IHcsWebApiClient.LoginResponse> loginCall = authService.login(grantType, login, password);
 
             try {
                 // execute blocks the calling thread. This relies on being called from the network
@@ -248,7 +245,7 @@ public class SplashActivity extends AppCompatActivity {
                     String houseName = app.getResources().getString(R.string.name_new_house);
                     app.getCurrentUser().createHouse(new HouseDto(houseName));
                 }
-                app.setCurrentHouse((IApplicationHouse) app.getCurrentUser().getHouses().get(0));
+                app.setCurrentHouse(app.getCurrentUser().getHouses().get(0));
 
                 return 200;
             }

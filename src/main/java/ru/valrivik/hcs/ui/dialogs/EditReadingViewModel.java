@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Calendar;
 import java.util.Date;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.Event;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.dto.ReadingDto;
@@ -154,36 +155,36 @@ public class EditReadingViewModel extends ViewModel {
      */
     public boolean showTwoTariff()
     {
-        return mTariffTypeId >= 2;
+        return mTariffTypeId >= Constants.TariffTypes.Two;
     }
 
     public boolean showThreeTariff()
     {
-        return mTariffTypeId >= 3;
+        return mTariffTypeId >= Constants.TariffTypes.Three;
     }
 
     public boolean showFourthTariff()
     {
-        return mTariffTypeId >= 4;
+        return mTariffTypeId >= Constants.TariffTypes.Fourth;
     }
 
     /**
      * A stored 0 is shown as an empty field rather than as 0.
      */
-    private void setR(MutableLiveData<Double> mR, double value)
+    private void setR(MutableLiveData<Double> holder, double value)
     {
         if (value == 0)
-            mR.setValue(null);
+            holder.setValue(null);
         else
-            mR.setValue(value);
+            holder.setValue(value);
     }
 
     /**
      * Inverse of setR: an empty field counts as 0. For example, a blank R3 is saved as 0.0.
      */
-    private double getR(LiveData<Double> mR)
+    private double getR(LiveData<Double> holder)
     {
-        Double r = mR.getValue();
+        Double r = holder.getValue();
         if (r == null)
             return 0;
         else

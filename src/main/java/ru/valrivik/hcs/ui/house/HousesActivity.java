@@ -33,9 +33,9 @@ public class HousesActivity extends BaseAuthActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 is used both for opening and for adding a house, so the list is reloaded
+        // ACTIVITY_REQUEST_HOUSE is used both for opening and for adding a house, so the list is reloaded
         // after either.
-        if (requestCode == 2) {
+        if (requestCode == ACTIVITY_REQUEST_HOUSE) {
             mViewModel.refreshList();
         }
     }
@@ -99,11 +99,11 @@ public class HousesActivity extends BaseAuthActivity {
         if (mAdapter == null) {
             mAdapter = new HousesAdapter((row, position) -> {
                 Intent intent = new Intent(this, HouseActivity.class);
-                intent.putExtra("KEY_HOUSE_ID", row.getId());
+                intent.putExtra(KEY_HOUSE_ID, row.getId());
                 // If a HouseActivity is already in the task, the activities above it are closed
                 // instead of stacking a second copy.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, ACTIVITY_REQUEST_HOUSE);
             });
         }
 
@@ -117,10 +117,10 @@ public class HousesActivity extends BaseAuthActivity {
      */
     private void deleteHouse(int position) {
         IApplicationHouse row = mAdapter.getHouse(position);
-        Utils.confirm(this, String.format(getString(R.string.tpl_remove_house_q), ((HouseDto) row.getDto()).Name), new Utils.IConfirmListener() {
+        Utils.confirm(this, String.format(getString(R.string.tpl_remove_house_q), row.getDto().Name), new Utils.IConfirmListener() {
             @Override
             public void onOk() {
-                mApplication.getCurrentUser().deleteHouse((HouseDto) row.getDto());
+                mApplication.getCurrentUser().deleteHouse(row.getDto());
                 mViewModel.refreshList();
                 mSwipeHelper.closeSwipe();
             }
@@ -142,8 +142,8 @@ public class HousesActivity extends BaseAuthActivity {
             IApplicationHouse house = mApplication.getCurrentUser().createHouse(dto);
 
             Intent intent = new Intent(this, HouseActivity.class);
-            intent.putExtra("KEY_HOUSE_ID", house.getId());
-            startActivityForResult(intent, 2);
+            intent.putExtra(KEY_HOUSE_ID, house.getId());
+            startActivityForResult(intent, ACTIVITY_REQUEST_HOUSE);
         } catch (NotPremiumException e) {
             mApplication.showBuyPremiumAccount(this);
         }

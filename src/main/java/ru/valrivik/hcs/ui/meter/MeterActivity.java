@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +18,7 @@ import ru.valrivik.hcs.viewmodels.MeterViewModel;
 
 /**
  * Edits the meter whose id arrives in KEY_METER_ID. On close it saves and returns the row's
- * KEY_POSITION with result code 3.
+ * KEY_POSITION with RESULT_UPDATED.
  */
 public class MeterActivity extends BaseAuthActivity {
     private MeterViewModel mViewModel = new MeterViewModel();
@@ -34,10 +33,10 @@ public class MeterActivity extends BaseAuthActivity {
         String formula = event.getContentIfNotHandled();
         if (formula != null) {
             Intent intent = new Intent(this, EditFormulaActivity.class);
-            intent.putExtra("KEY_METER_ID", mMeterId);
-            intent.putExtra("KEY_FORMULA", formula);
-            // Request code 13 must match the check in onActivityResult.
-            startActivityForResult(intent, 13);
+            intent.putExtra(KEY_METER_ID, mMeterId);
+            intent.putExtra(KEY_FORMULA, formula);
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(intent, ACTIVITY_REQUEST_FORMULA);
         }
     };
 
@@ -47,8 +46,8 @@ public class MeterActivity extends BaseAuthActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled edit or a different request leaves the formula unchanged.
-        if (requestCode == 13 && resultCode == RESULT_OK) {
-            mViewModel.setMeterFormula(data.getStringExtra("KEY_RESULT"));
+        if (requestCode == ACTIVITY_REQUEST_FORMULA && resultCode == RESULT_OK) {
+            mViewModel.setMeterFormula(data.getStringExtra(KEY_RESULT));
         }
     }
 
@@ -57,8 +56,8 @@ public class MeterActivity extends BaseAuthActivity {
         // Callers must pass extras. Without them getExtras() returns null and the next line
         // throws.
         Bundle extras = getIntent().getExtras();
-        mPosition = extras.getInt("KEY_POSITION", -1);
-        mMeterId = extras.getString("KEY_METER_ID");
+        mPosition = extras.getInt(KEY_POSITION, -1);
+        mMeterId = extras.getString(KEY_METER_ID);
 
         ActivityMeterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_meter);
 
@@ -86,12 +85,11 @@ public class MeterActivity extends BaseAuthActivity {
                 android.R.layout.simple_dropdown_item_1line,
                 getResources().getStringArray(R.array.ums));
         binding.autoUm.setAdapter(umsAdapter);
-        AppCompatAutoCompleteTextView umCompleteTextView = binding.autoUm;
         // Shows the full list on touch even when the text is empty. Returning false keeps normal
         // touch handling such as cursor placement.
         binding.autoUm.setOnTouchListener((view, motionEvent) -> {
-            umCompleteTextView.showDropDown();
-            umCompleteTextView.requestFocus();
+            binding.autoUm.showDropDown();
+            binding.autoUm.requestFocus();
             return false;
         });
     }
@@ -101,8 +99,8 @@ public class MeterActivity extends BaseAuthActivity {
         mViewModel.save();
 
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("KEY_POSITION", mPosition);
-        // MetersActivity reloads its list for request code 4 whatever this code is.
-        setResult(3, resultIntent);
+        resultIntent.putExtra(KEY_POSITION, mPosition);
+        // MetersActivity reloads its list for ACTIVITY_REQUEST_METER whatever this code is.
+        setResult(RESULT_UPDATED, resultIntent);
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import ru.valrivik.hcs.Constants
 import ru.valrivik.hcs.Event
 import ru.valrivik.hcs.infrastructure.HcsApp
 import ru.valrivik.hcs.interfaces.IApplicationRecepient
@@ -68,8 +69,8 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
     /**
      * A null send type maps to false for both flags.
      */
-    val sendTypeSms : LiveData<Boolean> = Transformations.map(sendType) { type -> type == 1 }
-    val sendTypeEmail : LiveData<Boolean> = Transformations.map(sendType) { type -> type == 2 }
+    val sendTypeSms : LiveData<Boolean> = Transformations.map(sendType) { type -> type == Constants.SendTypes.Sms }
+    val sendTypeEmail : LiveData<Boolean> = Transformations.map(sendType) { type -> type == Constants.SendTypes.Email }
 
     val metersCount : LiveData<Int?> = Transformations.map(recipient) { recipient -> recipient?.meters?.count() }
 
@@ -102,10 +103,10 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
      */
     fun setReminderDate(date : Date) : Date? {
         var d : Date? = null
-        recipient.value?.let { recepeint ->
-            recepeint.dto.ReminderDate = date
-            recepeint.update(recepeint.dto)
-            d = HcsApp.getInstance().addReminder(recepeint.dbId, recepeint.dto)
+        recipient.value?.let { recipient ->
+            recipient.dto.ReminderDate = date
+            recipient.update(recipient.dto)
+            d = HcsApp.getInstance().addReminder(recipient.dbId, recipient.dto)
         }
 
         hasReminder.value = true
@@ -116,16 +117,16 @@ class RecipientViewModel(private val state: SavedStateHandle) : ViewModel() {
 
     fun setReminderOn()
     {
-        recipient.value?.let { recepeint ->
-            HcsApp.getInstance().addReminder(recepeint.dbId, recepeint.dto)
+        recipient.value?.let { recipient ->
+            HcsApp.getInstance().addReminder(recipient.dbId, recipient.dto)
             hasReminder.value = true
         }
     }
 
     fun removeReminder()
     {
-        recipient.value?.let { recepeint ->
-            HcsApp.getInstance().removeReminder(recepeint.id)
+        recipient.value?.let { recipient ->
+            HcsApp.getInstance().removeReminder(recipient.id)
         }
         hasReminder.value = false
     }
