@@ -23,7 +23,7 @@ public abstract class CalculatedMeter extends ApplicationAbstractMeter implement
     public CalculatedMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
         mMeters = new ApplicationEntityList<>(mApplication, dataSource);
-        ((MeterDto)mDto).MeterTypeId = 4;
+        mDto.MeterTypeId = 4;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class DeviceMeter extends ApplicationAbstractMeter {
 
     public DeviceMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
-        ((MeterDto)mDto).MeterTypeId = 1;
+        mDto.MeterTypeId = 1;
     }
 
     /**
@@ -22,7 +22,7 @@ public class DeviceMeter extends ApplicationAbstractMeter {
      * date order.
      */
     public void addReading(DeviceReading reading) {
-        reading.setMeter(((MeterDto)mDto).Id);
+        reading.setMeter(mDto.Id);
         if (reading.isInitial()) {
             mInitialReading = reading;
         } else {

@@ -19,6 +19,6 @@ public class DeviceReading extends ApplicationBaseReading {
      * Binds the reading to its meter's id; DeviceMeter.addReading calls this for every reading.
      */
     public void setMeter(String meterId) {
-        ((ReadingDto)mDto).MeterId = meterId;
+        mDto.MeterId = meterId;
     }
 }

@@ -25,8 +25,8 @@ public class FormulaMeter extends CalculatedMeter {
     public FormulaMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
         mMeters = new ApplicationEntityList<>(mApplication, dataSource);
-        ((MeterDto)mDto).MeterTypeId = 2;
-        ((MeterDto)mDto).Formula = FormulaService.fromDbToMyFormat(((MeterDto)mDto).Formula);
+        mDto.MeterTypeId = 2;
+        mDto.Formula = FormulaService.fromDbToMyFormat(mDto.Formula);
         getFormulaMeters();
     }
 
@@ -65,7 +65,7 @@ public class FormulaMeter extends CalculatedMeter {
     public void addMeter(ApplicationAbstractMeter meter) {
         // The meter's own id is never accepted as a source, and meters not named in the formula
         // are ignored.
-        if (meter.getId().equalsIgnoreCase(((MeterDto)mDto).Id))
+        if (meter.getId().equalsIgnoreCase(mDto.Id))
             return;
         if (!isAllow(meter.getId()))
             return;
@@ -74,11 +74,11 @@ public class FormulaMeter extends CalculatedMeter {
 
     private void getFormulaMeters() {
         mMetersInFormula.clear();
-        if (TextUtils.isEmpty(((MeterDto)mDto).Formula))
+        if (TextUtils.isEmpty(mDto.Formula))
             return;
         // Matches a version-4 UUID in braces. Ids are stored without the braces, and other brace
         // content is ignored.
-        Matcher match = Pattern.compile("\\{[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-4[a-fA-F0-9]{3}-[89aAbB][a-fA-F0-9]{3}-[a-fA-F0-9]{12}\\}").matcher(((MeterDto)mDto).Formula);
+        Matcher match = Pattern.compile("\\{[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-4[a-fA-F0-9]{3}-[89aAbB][a-fA-F0-9]{3}-[a-fA-F0-9]{12}\\}").matcher(mDto.Formula);
         while (match.find()) {
             String meterId = match.group(0).trim().replace("{","").replace("}","");
             mMetersInFormula.add(meterId);
@@ -93,7 +93,7 @@ public class FormulaMeter extends CalculatedMeter {
             return;
         }
         boolean inserted = false;
-        FormulaReading virtualReading = new FormulaReading(mApplication, mUserId, 0, readingDate, ((MeterDto)mDto).Formula, mDataSource);
+        FormulaReading virtualReading = new FormulaReading(mApplication, mUserId, 0, readingDate, mDto.Formula, mDataSource);
         for(int a=0;a<mMeters.size();a++) {
             IApplicationMeter meter = mMeters.get(a);
             IApplicationReading reading = meter.getReadingByDate(virtualReading.getDate());
@@ -134,11 +134,11 @@ public class FormulaMeter extends CalculatedMeter {
      * links to the last one added, so the chain must be ascending.
      */
     public void calculate(ChainList chain) {
-        if (((MeterDto)mDto).Formula == null || ((MeterDto)mDto).Formula.length() == 0)
+        if (mDto.Formula == null || mDto.Formula.length() == 0)
             return;
 
         for (int i = 0; i < chain.size(); i++) {
-            FormulaReading virtualReading = new FormulaReading(mApplication, mUserId, 0, chain.get(i).Date, ((MeterDto)mDto).Formula, mDataSource);
+            FormulaReading virtualReading = new FormulaReading(mApplication, mUserId, 0, chain.get(i).Date, mDto.Formula, mDataSource);
             int count = 0;
             for(int a=0;a<mMeters.size();a++) {
                 IApplicationMeter meter = mMeters.get(a);

@@ -93,10 +93,10 @@ public class FormulaReading extends VirtualReading {
         }
         try {
             Calculator c = new Calculator();
-            ((ReadingDto) mDto).R1 = c.execute(getFormulaWithTotalValues());
-            ((ReadingDto) mDto).R2 = 0d;
-            ((ReadingDto) mDto).R3 = 0d;
-            ((ReadingDto) mDto).R4 = 0d;
+            mDto.R1 = c.execute(getFormulaWithTotalValues());
+            mDto.R2 = 0d;
+            mDto.R3 = 0d;
+            mDto.R4 = 0d;
 
             // Kept separately and returned by getDeltaR1.
             mDeltaR1 = c.execute(getFormulaWithDeltaR1Values());

@@ -6,7 +6,6 @@ import ru.valrivik.hcs.HcsService;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.interfaces.IApplication;
-import ru.valrivik.hcs.interfaces.IApplicationMeter;
 import ru.valrivik.hcs.interfaces.IApplicationReading;
 
 /**
@@ -16,7 +15,7 @@ public class SewerageMeter extends CalculatedMeter {
     public SewerageMeter(IApplication application, String userId, long id, MeterDto meter, DataSource dataSource) {
         super(application, userId, id, meter, dataSource);
         this.mMeters = new ApplicationEntityList<>(this.mApplication, dataSource);
-        ((MeterDto)this.mDto).MeterTypeId = 4;
+        this.mDto.MeterTypeId = 4;
     }
 
     @Override
@@ -45,7 +44,7 @@ public class SewerageMeter extends CalculatedMeter {
         for (int i = 0; i < this.mMeters.size(); i++) {
             // Sources with no reading on this date are skipped, so the sum covers only meters read
             // then.
-            IApplicationReading meterReading = ((IApplicationMeter) this.mMeters.get(i)).getReadingByDate(newReading.getDate());
+            IApplicationReading meterReading = this.mMeters.get(i).getReadingByDate(newReading.getDate());
             if (meterReading != null) {
                 newReading.Readings.add(meterReading);
             }

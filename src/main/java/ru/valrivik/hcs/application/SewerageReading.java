@@ -20,16 +20,16 @@ public class SewerageReading extends VirtualReading {
         super(application, userId, id, new ReadingDto(), dataSource);
         // A null date marks an initial reading with no date of its own.
         if (date == null) {
-            ((ReadingDto)this.mDto).IsInitial = true;
+            this.mDto.IsInitial = true;
         }
         else {
-            ((ReadingDto)this.mDto).IsInitial = false;
-            ((ReadingDto)this.mDto).Date = date;
+            this.mDto.IsInitial = false;
+            this.mDto.Date = date;
         }
-        ((ReadingDto)this.mDto).R1 = 0.0D;
-        ((ReadingDto)this.mDto).R2 = 0.0D;
-        ((ReadingDto)this.mDto).R3 = 0.0D;
-        ((ReadingDto)this.mDto).R4 = 0.0D;
+        this.mDto.R1 = 0.0D;
+        this.mDto.R2 = 0.0D;
+        this.mDto.R3 = 0.0D;
+        this.mDto.R4 = 0.0D;
         // The deltas start at zero until calculate sums the sources.
         mDeltaR1 = 0.0D;
         mDeltaR2 = 0.0D;
@@ -59,10 +59,10 @@ public class SewerageReading extends VirtualReading {
 
     @Override
     public void calculate() {
-        ((ReadingDto)this.mDto).R1 = 0;
-        ((ReadingDto)this.mDto).R2 = 0;
-        ((ReadingDto)this.mDto).R3 = 0;
-        ((ReadingDto)this.mDto).R4 = 0;
+        this.mDto.R1 = 0;
+        this.mDto.R2 = 0;
+        this.mDto.R3 = 0;
+        this.mDto.R4 = 0;
         // Totals and deltas are reset before summing, so repeated calls after Readings changes
         // never double count. For example, sources with R1 = 10 and 15 give R1 = 25 on every call.
         this.mDeltaR1 = 0.0D;
@@ -71,10 +71,10 @@ public class SewerageReading extends VirtualReading {
         this.mDeltaR4 = 0.0D;
         for (int r = 0; r < this.Readings.size(); r++) {
             IApplicationReading reading = Readings.get(r);
-            ((ReadingDto) this.mDto).R1 += reading.getR1();
-            ((ReadingDto) this.mDto).R2 += reading.getR2();
-            ((ReadingDto) this.mDto).R3 += reading.getR3();
-            ((ReadingDto) this.mDto).R4 += reading.getR4();
+            this.mDto.R1 += reading.getR1();
+            this.mDto.R2 += reading.getR2();
+            this.mDto.R3 += reading.getR3();
+            this.mDto.R4 += reading.getR4();
             // The delta is the sum of the sources' deltas and is not derived from the predecessor.
             this.mDeltaR1 += reading.getDeltaR1();
             this.mDeltaR2 += reading.getDeltaR2();
@@ -87,10 +87,10 @@ public class SewerageReading extends VirtualReading {
             this.mPrevReading = new SewerageReading(mApplication, mUserId, 0L, null, this.mDataSource);
             for (int s = 0; s < this.mInitialReadings.size(); s++) {
                 IApplicationReading reading = mInitialReadings.get(s);
-                ((ReadingDto) this.mPrevReading.getDto()).R1 += reading.getR1();
-                ((ReadingDto) this.mPrevReading.getDto()).R2 += reading.getR2();
-                ((ReadingDto) this.mPrevReading.getDto()).R3 += reading.getR3();
-                ((ReadingDto) this.mPrevReading.getDto()).R4 += reading.getR4();
+                this.mPrevReading.getDto().R1 += reading.getR1();
+                this.mPrevReading.getDto().R2 += reading.getR2();
+                this.mPrevReading.getDto().R3 += reading.getR3();
+                this.mPrevReading.getDto().R4 += reading.getR4();
             }
         }
     }

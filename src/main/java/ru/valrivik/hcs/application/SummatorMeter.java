@@ -5,7 +5,6 @@ import java.util.Date;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.interfaces.IApplication;
-import ru.valrivik.hcs.interfaces.IApplicationMeter;
 import ru.valrivik.hcs.interfaces.IApplicationReading;
 
 /**
@@ -16,13 +15,13 @@ public class SummatorMeter extends CalculatedMeter {
     public SummatorMeter(IApplication application, String userId, long id, MeterDto meter, DataSource dataSource) {
         super(application, userId, id, meter, dataSource);
         this.mMeters = new ApplicationEntityList<>(this.mApplication, dataSource);
-        ((MeterDto)this.mDto).MeterTypeId = 3;
+        this.mDto.MeterTypeId = 3;
     }
 
     @Override
     public void addMeter(ApplicationAbstractMeter meter) {
         // The id check, ignoring case, keeps the meter from adding itself as its own source.
-        if ((meter.getMeterType() == 1) && (meter.getResourceId() == ((MeterDto)this.mDto).ResourceId) && (!meter.getId().equalsIgnoreCase(this.getId()))) {
+        if ((meter.getMeterType() == 1) && (meter.getResourceId() == this.mDto.ResourceId) && (!meter.getId().equalsIgnoreCase(this.getId()))) {
             this.mMeters.add(meter);
         }
     }
@@ -41,7 +40,7 @@ public class SummatorMeter extends CalculatedMeter {
         }
         for (int i = 0; i < this.mMeters.size(); i++) {
             // Sources with no reading on this date add nothing to the sum.
-            IApplicationReading meterReading = ((IApplicationMeter) this.mMeters.get(i)).getReadingByDate(newReading.getDate());
+            IApplicationReading meterReading = this.mMeters.get(i).getReadingByDate(newReading.getDate());
             if (meterReading != null) {
                 newReading.Readings.add(meterReading);
             }

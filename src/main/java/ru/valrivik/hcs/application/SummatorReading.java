@@ -42,10 +42,10 @@ public class SummatorReading extends VirtualReading {
 
     @Override
     public void calculate() {
-        ((ReadingDto)this.mDto).R1 = 0.0D;
-        ((ReadingDto)this.mDto).R2 = 0.0D;
-        ((ReadingDto)this.mDto).R3 = 0.0D;
-        ((ReadingDto)this.mDto).R4 = 0.0D;
+        this.mDto.R1 = 0.0D;
+        this.mDto.R2 = 0.0D;
+        this.mDto.R3 = 0.0D;
+        this.mDto.R4 = 0.0D;
         // Everything is reset before summing, so calling this again recomputes and does not
         // accumulate. For example, sources with R1 = 3 and 4 give R1 = 7.
         this.mDeltaR1 = 0.0D;
@@ -54,10 +54,10 @@ public class SummatorReading extends VirtualReading {
         this.mDeltaR4 = 0.0D;
         for (int r = 0; r < this.Readings.size(); r++) {
             IApplicationReading reading = Readings.get(r);
-            ((ReadingDto) this.mDto).R1 += reading.getR1();
-            ((ReadingDto) this.mDto).R2 += reading.getR2();
-            ((ReadingDto) this.mDto).R3 += reading.getR3();
-            ((ReadingDto) this.mDto).R4 += reading.getR4();
+            this.mDto.R1 += reading.getR1();
+            this.mDto.R2 += reading.getR2();
+            this.mDto.R3 += reading.getR3();
+            this.mDto.R4 += reading.getR4();
             // The deltas are sums of the sources' deltas.
             this.mDeltaR1 += reading.getDeltaR1();
             this.mDeltaR2 += reading.getDeltaR2();
@@ -70,10 +70,10 @@ public class SummatorReading extends VirtualReading {
             this.mPrevReading = new SewerageReading(mApplication, mUserId, 0L, null, this.mDataSource);
             for (int s = 0; s < this.mInitialReadings.size(); s++) {
                 IApplicationReading reading = mInitialReadings.get(s);
-                ((ReadingDto) this.mPrevReading.getDto()).R1 += reading.getR1();
-                ((ReadingDto) this.mPrevReading.getDto()).R2 += reading.getR2();
-                ((ReadingDto) this.mPrevReading.getDto()).R3 += reading.getR3();
-                ((ReadingDto) this.mPrevReading.getDto()).R4 += reading.getR4();
+                this.mPrevReading.getDto().R1 += reading.getR1();
+                this.mPrevReading.getDto().R2 += reading.getR2();
+                this.mPrevReading.getDto().R3 += reading.getR3();
+                this.mPrevReading.getDto().R4 += reading.getR4();
             }
         }
     }

@@ -372,8 +372,8 @@ public class HcsApp extends Application implements IApplication {
 
     public void updateLocalUserId(String newUserId) {
         String localUserId = new UUID(0L, 0L).toString();
-        if(mAppUser != null && ((UserDto)mAppUser.getDto()).UserId.equalsIgnoreCase(localUserId)) {
-            UserDto u = (UserDto)mAppUser.getDto();
+        if(mAppUser != null && mAppUser.getDto().UserId.equalsIgnoreCase(localUserId)) {
+            UserDto u = mAppUser.getDto();
             u.UserId = newUserId;
             mDataSource.updateWithoutLogs(User.class, u, "UserId=?", new String[] { localUserId });
             // The houses are selected by their user's id, so they move to the new id too.

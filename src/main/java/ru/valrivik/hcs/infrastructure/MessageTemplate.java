@@ -13,7 +13,6 @@ import java.util.regex.Pattern;
 import ru.valrivik.hcs.application.ApplicationAbstractMeter;
 import ru.valrivik.hcs.application.ApplicationConstants;
 import ru.valrivik.hcs.application.ApplicationEntityList;
-import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.RecepientMeterDto;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
 import ru.valrivik.hcs.interfaces.IApplicationReading;
@@ -166,13 +165,13 @@ public class MessageTemplate {
     }
 
     /**
-     * Expects m.getDto() to be a MeterDto. A null date uses the initial reading. An empty template
-     * is built from TariffTypeId, with any unknown id falling back to a single value.
+     * A null date uses the initial reading. An empty template is built from TariffTypeId, with any
+     * unknown id falling back to a single value.
      */
     public static String evalMeterTemplate(String template, IApplicationMeter m, Date date) {
         String meterTemplate = template;
         if (meterTemplate == null || meterTemplate.length() == 0) {
-            switch (((MeterDto) m.getDto()).TariffTypeId) {
+            switch (m.getDto().TariffTypeId) {
                 default:
                 case 0:
                 case 1:
@@ -189,14 +188,14 @@ public class MessageTemplate {
                     break;
             }
         }
-        String number = ((MeterDto) m.getDto()).Number;
+        String number = m.getDto().Number;
         // String.replace throws on a null replacement, so null becomes "".
         if (number == null) {
             number = "";
         }
         meterTemplate = meterTemplate.replace(METER_TOKEN_NAME, m.getDto().getName());
         meterTemplate = meterTemplate.replace(METER_TOKEN_NUMBER, number);
-        String location = ((MeterDto) m.getDto()).Location;
+        String location = m.getDto().Location;
         if (location == null) {
             location = "";
         }

@@ -5,7 +5,6 @@ import ru.valrivik.hcs.application.ApplicationAbstractMeter
 import ru.valrivik.hcs.application.ApplicationEntityList
 import ru.valrivik.hcs.application.ApplicationRecepient
 import ru.valrivik.hcs.dto.RecepientDto
-import ru.valrivik.hcs.dto.RecepientMeterDto
 import ru.valrivik.hcs.infrastructure.HcsApp
 import ru.valrivik.hcs.interfaces.IApplicationHouse
 import ru.valrivik.hcs.interfaces.IApplicationRecepient
@@ -51,7 +50,7 @@ object MainRepository {
 
     fun updateRecipientTemplate(recipientId: String, template: String) {
         HcsApp.getInstance().currentHouse.getRecepient(recipientId).let {
-            (it.dto as RecepientDto).Template = template
+            it.dto.Template = template
             it.update(it.dto)
         }
     }
@@ -59,7 +58,7 @@ object MainRepository {
     fun updateRecipientMeterTemplate(recipientId: String, recipientMeterId: String, template: String) {
         // The meter is looked up within the given recipient, so both ids must match.
         HcsApp.getInstance().currentHouse.getRecepient(recipientId).getMeter(recipientMeterId).let {
-            (it.dto as RecepientMeterDto).Template = template
+            it.dto.Template = template
             it.update(it.dto)
         }
     }

@@ -43,9 +43,8 @@ public abstract class ApplicationBaseEntity<D extends BaseDto, M extends BaseMod
 
     @Override
     public String getId() {
-        // The Object cast selects String.valueOf(Object), so a null DTO id gives "null" rather
-        // than throwing.
-        return String.valueOf((Object) this.mDto.getId());
+        // A null DTO id gives "null" rather than throwing.
+        return String.valueOf(this.mDto.getId());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SqlGenerator {
             Field current = fields[i];
             if (Modifier.isStatic(current.getModifiers())) continue;
             Class fieldType = current.getType();
-            DataKey key = (DataKey)current.getAnnotation(DataKey.class);
+            DataKey key = current.getAnnotation(DataKey.class);
             boolean needComma = true;
             if (fieldType == String.class){
                 insert+=current.getName()+" TEXT";
