@@ -40,8 +40,8 @@ public class Constants {
     }
 
     /**
-     * HcsService.getMeterNameByResource checks the literals 2, 3 and 4 rather than these fields.
-     * Renumbering here changes which meter name is chosen.
+     * HcsService.getMeterNameByResource checks these fields. Renumbering here changes which meter
+     * name is chosen.
      */
     public static class MeterTypes {
         public static final int Simple = 1;
@@ -51,9 +51,9 @@ public class Constants {
     }
 
     /**
-     * Resource ids 1 to 5 and 10 are also hard-coded as literals in
-     * HcsService.getMeterNameByResource. There, SEWERAGE (6), SUMMATOR (7) and CALCULATOR (100)
-     * are never matched by resource id; only the meter type selects those names.
+     * HcsService.getMeterNameByResource names resource ids 1 to 5 and 10. There, SEWERAGE (6),
+     * SUMMATOR (7) and CALCULATOR (100) are never matched by resource id; only the meter type
+     * selects those names.
      */
     public static class Resources {
         public static final int METER_CALCULATOR = 100;

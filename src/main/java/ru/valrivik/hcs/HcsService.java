@@ -3,6 +3,9 @@ package ru.valrivik.hcs;
 import java.util.Calendar;
 import java.util.Date;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
+import ru.valrivik.hcs.Constants.Resources;
+
 public class HcsService {
     /**
      * Truncates to midnight in the default time zone. A null date yields today's midnight, not an
@@ -30,17 +33,17 @@ public class HcsService {
 
     // Virtual meter types take precedence over the resource kind
     public static String getMeterNameByResource(int meterType, int resourceId) {
-        if (meterType != 2) {
-            if (meterType != 3) {
-                if (meterType != 4) {
-                    if (resourceId != 1) {
-                        if (resourceId != 2) {
-                            if (resourceId != 3) {
-                                if (resourceId != 4) {
-                                    if (resourceId != 5) {
+        if (meterType != MeterTypes.VirtualFormula) {
+            if (meterType != MeterTypes.VirtualSum) {
+                if (meterType != MeterTypes.VirtualSewerage) {
+                    if (resourceId != Resources.METER_COLD_WATER) {
+                        if (resourceId != Resources.METER_HOT_WATER) {
+                            if (resourceId != Resources.METER_ELECTRICITY) {
+                                if (resourceId != Resources.METER_GAS) {
+                                    if (resourceId != Resources.METER_HEAT) {
                                         // Any other resource id, including 6, 7 and 100, gets the
                                         // unknown-meter name.
-                                        if (resourceId == 10) {
+                                        if (resourceId == Resources.METER_CUSTOM) {
                                             return "Пользовательский счетчик";
                                         }
                                         return "Неизвестный счетчик";

@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.HcsService;
 import ru.valrivik.hcs.application.base.ApplicationBaseEntity;
 import ru.valrivik.hcs.data.models.Meter;
@@ -142,15 +143,15 @@ public abstract class ApplicationAbstractMeter extends ApplicationBaseEntity<Met
     public int getMeterType(){
 
         if(this instanceof SewerageMeter)
-            return 4;
+            return MeterTypes.VirtualSewerage;
 
         if(this instanceof SummatorMeter)
-            return 3;
+            return MeterTypes.VirtualSum;
 
         if(this instanceof FormulaMeter)
-            return 2;
+            return MeterTypes.VirtualFormula;
 
-        return 1;
+        return MeterTypes.Simple;
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.application.base.ApplicationBaseEntity;
 import ru.valrivik.hcs.data.models.House;
 import ru.valrivik.hcs.data.models.Meter;
@@ -66,13 +67,13 @@ public class ApplicationHouse extends ApplicationBaseEntity<HouseDto, House> imp
             MeterDto dto = DataMapping.createDto(meter, MeterDto.class);
 
             // meter types: 4 - sewerage, 3 - summator, 2 - formula, otherwise device
-            if (meter.MeterTypeId == 4)
+            if (meter.MeterTypeId == MeterTypes.VirtualSewerage)
             {
                 SewerageMeter sewerageMeter = new SewerageMeter(mApplication, mUserId, meter._id, dto, mDataSource);
 
                 mMeters.add(sewerageMeter);
             }
-            else if (meter.MeterTypeId == 3)
+            else if (meter.MeterTypeId == MeterTypes.VirtualSum)
             {
                 dto.ResourceId = meter.ResourceId;
 
@@ -80,7 +81,7 @@ public class ApplicationHouse extends ApplicationBaseEntity<HouseDto, House> imp
 
                 mMeters.add(summatorMeter);
             }
-            else if (meter.MeterTypeId == 2)
+            else if (meter.MeterTypeId == MeterTypes.VirtualFormula)
             {
                 FormulaMeter formulaMeter = new FormulaMeter(mApplication, mUserId, meter._id, dto, mDataSource);
 
@@ -116,7 +117,7 @@ public class ApplicationHouse extends ApplicationBaseEntity<HouseDto, House> imp
             // calculate.
             switch (meter.getMeterType())
             {
-                case 4:
+                case MeterTypes.VirtualSewerage:
                 {
                     SewerageMeter sewerageMeter = (SewerageMeter) meter;
 
@@ -126,7 +127,7 @@ public class ApplicationHouse extends ApplicationBaseEntity<HouseDto, House> imp
 
                     break;
                 }
-                case 3:
+                case MeterTypes.VirtualSum:
                 {
                     SummatorMeter summatorMeter = (SummatorMeter) meter;
 
@@ -137,7 +138,7 @@ public class ApplicationHouse extends ApplicationBaseEntity<HouseDto, House> imp
                     break;
                 }
 
-                case 2:
+                case MeterTypes.VirtualFormula:
                 {
                     FormulaMeter formulaMeter = (FormulaMeter) meter;
 

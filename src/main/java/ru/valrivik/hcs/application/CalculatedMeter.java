@@ -3,6 +3,7 @@ package ru.valrivik.hcs.application;
 import java.util.Date;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.HcsService;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
@@ -23,7 +24,7 @@ public abstract class CalculatedMeter extends ApplicationAbstractMeter implement
     public CalculatedMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
         mMeters = new ApplicationEntityList<>(mApplication, dataSource);
-        mDto.MeterTypeId = 4;
+        mDto.MeterTypeId = MeterTypes.VirtualSewerage;
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.HcsService;
 import ru.valrivik.hcs.dto.ReadingDto;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
@@ -79,7 +80,7 @@ public class ChainList extends ArrayList<ReadingChainItem> {
     public void fill(ApplicationEntityList<ApplicationAbstractMeter> meters) {
         for (int i = 0; i < meters.size(); i++) {
             IApplicationMeter meter = meters.get(i);
-            if (meter.getMeterType() == 1) {
+            if (meter.getMeterType() == MeterTypes.Simple) {
                 List<ReadingDto> deviceReadings = meter.getReadings().toDto();
                 for (int a=0;a<deviceReadings.size();a++) {
                     ReadingDto reading = deviceReadings.get(a);

@@ -1,5 +1,6 @@
 package ru.valrivik.hcs.application;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.ReadingDto;
@@ -13,7 +14,7 @@ public class DeviceMeter extends ApplicationAbstractMeter {
 
     public DeviceMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
-        mDto.MeterTypeId = 1;
+        mDto.MeterTypeId = MeterTypes.Simple;
     }
 
     /**

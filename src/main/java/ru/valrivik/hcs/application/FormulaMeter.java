@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.interfaces.IApplication;
@@ -25,7 +26,7 @@ public class FormulaMeter extends CalculatedMeter {
     public FormulaMeter(IApplication application, String userId, long keyId, MeterDto meter, DataSource dataSource) {
         super(application, userId, keyId, meter, dataSource);
         mMeters = new ApplicationEntityList<>(mApplication, dataSource);
-        mDto.MeterTypeId = 2;
+        mDto.MeterTypeId = MeterTypes.VirtualFormula;
         mDto.Formula = FormulaService.fromDbToMyFormat(mDto.Formula);
         getFormulaMeters();
     }

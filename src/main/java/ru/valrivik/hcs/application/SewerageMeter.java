@@ -2,6 +2,8 @@ package ru.valrivik.hcs.application;
 
 import java.util.Date;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
+import ru.valrivik.hcs.Constants.Resources;
 import ru.valrivik.hcs.HcsService;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
@@ -15,7 +17,7 @@ public class SewerageMeter extends CalculatedMeter {
     public SewerageMeter(IApplication application, String userId, long id, MeterDto meter, DataSource dataSource) {
         super(application, userId, id, meter, dataSource);
         this.mMeters = new ApplicationEntityList<>(this.mApplication, dataSource);
-        this.mDto.MeterTypeId = 4;
+        this.mDto.MeterTypeId = MeterTypes.VirtualSewerage;
     }
 
     @Override
@@ -23,7 +25,7 @@ public class SewerageMeter extends CalculatedMeter {
         int resourceId = meter.getResourceId();
         // Only type 1 meters with resource 1 or 2 become sources. Any other meter is ignored
         // without notice.
-        if ((meter.getMeterType() == 1) && ((resourceId == 1) || (resourceId == 2))) {
+        if ((meter.getMeterType() == MeterTypes.Simple) && ((resourceId == Resources.METER_COLD_WATER) || (resourceId == Resources.METER_HOT_WATER))) {
             this.mMeters.add(meter);
         }
     }

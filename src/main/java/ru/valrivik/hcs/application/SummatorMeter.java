@@ -2,6 +2,7 @@ package ru.valrivik.hcs.application;
 
 import java.util.Date;
 
+import ru.valrivik.hcs.Constants.MeterTypes;
 import ru.valrivik.hcs.data.service.DataSource;
 import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.interfaces.IApplication;
@@ -15,13 +16,13 @@ public class SummatorMeter extends CalculatedMeter {
     public SummatorMeter(IApplication application, String userId, long id, MeterDto meter, DataSource dataSource) {
         super(application, userId, id, meter, dataSource);
         this.mMeters = new ApplicationEntityList<>(this.mApplication, dataSource);
-        this.mDto.MeterTypeId = 3;
+        this.mDto.MeterTypeId = MeterTypes.VirtualSum;
     }
 
     @Override
     public void addMeter(ApplicationAbstractMeter meter) {
         // The id check, ignoring case, keeps the meter from adding itself as its own source.
-        if ((meter.getMeterType() == 1) && (meter.getResourceId() == this.mDto.ResourceId) && (!meter.getId().equalsIgnoreCase(this.getId()))) {
+        if ((meter.getMeterType() == MeterTypes.Simple) && (meter.getResourceId() == this.mDto.ResourceId) && (!meter.getId().equalsIgnoreCase(this.getId()))) {
             this.mMeters.add(meter);
         }
     }

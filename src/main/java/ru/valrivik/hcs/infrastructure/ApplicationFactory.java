@@ -3,6 +3,7 @@ package ru.valrivik.hcs.infrastructure;
 import java.util.Date;
 import java.util.UUID;
 
+import ru.valrivik.hcs.Constants.Resources;
 import ru.valrivik.hcs.data.models.Reading;
 import ru.valrivik.hcs.dto.MeterDto;
 
@@ -19,11 +20,11 @@ public class ApplicationFactory {
     }
 
     public static MeterDto createHotWaterDeviceDto(){
-        return createMeterDto(2);
+        return createMeterDto(Resources.METER_HOT_WATER);
     }
 
     public static MeterDto createColdWaterDeviceDto(){
-        return createMeterDto(1);
+        return createMeterDto(Resources.METER_COLD_WATER);
     }
 
     /**
