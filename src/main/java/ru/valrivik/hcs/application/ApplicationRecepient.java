@@ -2,6 +2,7 @@ package ru.valrivik.hcs.application;
 
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.Entities;
 import ru.valrivik.hcs.application.base.ApplicationBaseEntity;
 import ru.valrivik.hcs.data.models.Recepient;
 import ru.valrivik.hcs.data.models.RecepientMeter;
@@ -99,7 +100,7 @@ public class ApplicationRecepient extends ApplicationBaseEntity<RecepientDto, Re
     @Override
     public void deleteRecepientMeter(String id)
     {
-        mRecepientMeters.delete(mUserId, id, 6, RecepientMeter.class, "Id=?", new String[]{id});
+        mRecepientMeters.delete(mUserId, id, Entities.RecepientMeter, RecepientMeter.class, "Id=?", new String[]{id});
     }
 
     @Override

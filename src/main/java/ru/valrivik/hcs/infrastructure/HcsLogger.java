@@ -3,6 +3,7 @@ package ru.valrivik.hcs.infrastructure;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.CrudOperations;
 import ru.valrivik.hcs.data.models.LogItem;
 
 @Deprecated
@@ -25,17 +26,17 @@ public class HcsLogger {
     }
 
     public void created(int id, String json) {
-        LogItem item = new LogItem(id, 1, json, "");
+        LogItem item = new LogItem(id, CrudOperations.Create, json, "");
         mData.add(item);
     }
 
     public void updated(int id, String json) {
-        LogItem item = new LogItem(id, 2, json, "");
+        LogItem item = new LogItem(id, CrudOperations.Update, json, "");
         mData.add(item);
     }
 
     public void deleted(int id, String json) {
-        LogItem item = new LogItem(id, 3, json, "");
+        LogItem item = new LogItem(id, CrudOperations.Delete, json, "");
         mData.add(item);
     }
 

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import ru.valrivik.hcs.Constants.CrudOperations;
 import ru.valrivik.hcs.data.models.LogItem;
 import ru.valrivik.hcs.data.models.base.BaseModel;
 import ru.valrivik.hcs.dto.base.BaseDto;
@@ -354,7 +355,7 @@ public class DataSource {
      */
     private void onCreate(BaseDto dto, String userId ) {
         String tableName = SqlGenerator.getTableName(LogItem.class);
-        LogItem log = new LogItem(dto.getEntityTypeId(), 1, dto.getId().toString(), userId);
+        LogItem log = new LogItem(dto.getEntityTypeId(), CrudOperations.Create, dto.getId().toString(), userId);
         mDb.insert(tableName, null, createContentValues(log));
     }
 
@@ -362,7 +363,7 @@ public class DataSource {
         boolean isNew = false;
         String tableName = SqlGenerator.getTableName(LogItem.class);
         String sql = "SELECT EXISTS (SELECT * FROM " + tableName + " WHERE EntityTypeId=? AND (OperationId=? OR OperationId=?) AND ObjectId=? LIMIT 1)";
-        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(dto.getEntityTypeId()), String.valueOf(1), String.valueOf(2), String.valueOf(dto.getId())});
+        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(dto.getEntityTypeId()), String.valueOf(CrudOperations.Create), String.valueOf(CrudOperations.Update), String.valueOf(dto.getId())});
         // EXISTS always returns one row, so moveToFirst and getInt(0) need no check.
         cursor.moveToFirst();
         if(cursor.getInt(0)==0) isNew = true;
@@ -370,7 +371,7 @@ public class DataSource {
         // An object that already has an entry with operation 1 or 2 gets no new one. Repeated
         // updates therefore add a single entry, and an update after a logged insert adds none.
         if(!isNew) return;
-        LogItem log = new LogItem(dto.getEntityTypeId(), 2, String.valueOf(dto.getId()), userId);
+        LogItem log = new LogItem(dto.getEntityTypeId(), CrudOperations.Update, String.valueOf(dto.getId()), userId);
         mDb.insert(tableName, null, createContentValues(log));
     }
 
@@ -383,14 +384,14 @@ public class DataSource {
         boolean isNew = false;
         String tableName = SqlGenerator.getTableName(LogItem.class);
         String sql = "SELECT EXISTS(SELECT * FROM " + tableName + " WHERE EntityTypeId=? AND OperationId=? AND ObjectId=? LIMIT 1)";
-        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(dto.getEntityTypeId()), String.valueOf(1), String.valueOf(dto.getId()) });
+        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(dto.getEntityTypeId()), String.valueOf(CrudOperations.Create), String.valueOf(dto.getId()) });
         cursor.moveToFirst();
         if(cursor.getInt(0) == 0) isNew = true;
         cursor.close();
         if(!isNew) {
             mDb.delete(tableName, "EntityTypeId=? AND ObjectId=?", new String[] { String.valueOf(dto.getEntityTypeId()), String.valueOf(dto.getId())});
         } else {
-            LogItem log = new LogItem(dto.getEntityTypeId(), 3, String.valueOf(dto.getId()), userId);
+            LogItem log = new LogItem(dto.getEntityTypeId(), CrudOperations.Delete, String.valueOf(dto.getId()), userId);
             mDb.insert(tableName, null, createContentValues(log));
         }
     }
@@ -402,14 +403,14 @@ public class DataSource {
         boolean isNew = false;
         String tableName = SqlGenerator.getTableName(LogItem.class);
         String sql = "SELECT EXISTS(SELECT * FROM " + tableName + " WHERE EntityTypeId=? AND OperationId=? AND ObjectId=? LIMIT 1)";
-        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(mmodelTypeId), String.valueOf(1),  String.valueOf(objectId)});
+        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(mmodelTypeId), String.valueOf(CrudOperations.Create),  String.valueOf(objectId)});
         cursor.moveToFirst();
         if(cursor.getInt(0) == 0) isNew = true;
         cursor.close();
         if(!isNew) {
             mDb.delete(tableName, "EntityTypeId=? AND ObjectId=?", new String[] { String.valueOf(mmodelTypeId), String.valueOf(objectId)});
         } else {
-            LogItem log = new LogItem(mmodelTypeId, 3, String.valueOf(objectId), userId);
+            LogItem log = new LogItem(mmodelTypeId, CrudOperations.Delete, String.valueOf(objectId), userId);
             mDb.insert(tableName, null, createContentValues(log));
         }
     }

@@ -5,6 +5,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
+import ru.valrivik.hcs.Constants.CrudOperations;
+import ru.valrivik.hcs.Constants.Entities;
 import ru.valrivik.hcs.data.models.Account;
 import ru.valrivik.hcs.data.models.House;
 import ru.valrivik.hcs.data.models.LogItem;
@@ -142,31 +144,31 @@ public class SyncWorker
     {
         BaseModel  entity = null;
         switch (typeEntityId) {
-            case 1:
+            case Entities.User:
                 entity = data.getById(User.class, "UserId", objectId);
                 break;
-            case 2:
+            case Entities.House:
                 entity = data.getById(House.class, "Id", objectId);
                 break;
-            case 3:
+            case Entities.Meter:
                 entity = data.getById(Meter.class, "Id", objectId);
                 break;
-            case 4:
+            case Entities.MeterReading:
                 entity = data.getById(Reading.class, "Id", objectId);
                 break;
-            case 5:
+            case Entities.Recepient:
                 entity = data.getById(Recepient.class, "Id", objectId);
                 break;
-            case 6:
+            case Entities.RecepientMeter:
                 entity = data.getById(RecepientMeter.class, "Id", objectId);
                 break;
-            case 7:
+            case Entities.Service:
                 entity = data.getById(Service.class, "Id", objectId);
                 break;
-            case 8:
+            case Entities.Account:
                 entity = data.getById(Account.class, "Id", objectId);
                 break;
-            case 9:
+            case Entities.Tariff:
                 entity = data.getById(Tariff.class, "Id", objectId);
                 break;
         }
@@ -182,47 +184,47 @@ public class SyncWorker
     {
 		Call<Void> result = null;
         switch (item.OperationId) {
-            case 1:
+            case CrudOperations.Create:
                 BaseModel entity = getEntity(data, item.EntityTypeId, item.ObjectId);
                 // An entity removed locally after it was logged is skipped without error, so
                 // execute still deletes its log item.
                 if (entity == null) return;
                 result = post(client, entity);
                 break;
-            case 2:
+            case CrudOperations.Update:
                 entity = getEntity(data, item.EntityTypeId, item.ObjectId);
                 if (entity == null) return;
                 result = put(client, entity);
                 break;
             // Delete needs only the id, so it never reads the local store.
-            case 3:
+            case CrudOperations.Delete:
                 switch (item.EntityTypeId)
                 {
-                    case 1:
+                    case Entities.User:
                         result = client.deleteUser(item.ObjectId);
                         break;
-                    case 2:
+                    case Entities.House:
                         result = client.deleteHouse(item.ObjectId);
                         break;
-                    case 3:
+                    case Entities.Meter:
                         result = client.deleteMeter(item.ObjectId);
                         break;
-                    case 4:
+                    case Entities.MeterReading:
                         result = client.deleteReading(item.ObjectId);
                         break;
-                    case 5:
+                    case Entities.Recepient:
                         result = client.deleteRecepient(item.ObjectId);
                         break;
-                    case 6:
+                    case Entities.RecepientMeter:
                         result = client.deleteRecepientMeter(item.ObjectId);
                         break;
-                    case 7:
+                    case Entities.Service:
                         result = client.deleteService(item.ObjectId);
                         break;
-                    case 8:
+                    case Entities.Account:
                         result = client.deleteAccount(item.ObjectId);
                         break;
-                    case 9:
+                    case Entities.Tariff:
                         result = client.deleteTariff(item.ObjectId);
                         break;
                 }

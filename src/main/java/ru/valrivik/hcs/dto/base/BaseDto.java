@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Objects;
 
+import ru.valrivik.hcs.Constants.Entities;
 import ru.valrivik.hcs.dto.AccountDto;
 import ru.valrivik.hcs.dto.HouseDto;
 import ru.valrivik.hcs.dto.MeterDto;
@@ -31,23 +32,23 @@ public abstract class BaseDto implements Parcelable {
      */
     public int getEntityTypeId(){
         if (this instanceof UserDto){
-            return 1;
+            return Entities.User;
         }else if (this instanceof HouseDto){
-            return 2;
+            return Entities.House;
         }else if (this instanceof MeterDto){
-            return 3;
+            return Entities.Meter;
         }else if (this instanceof ReadingDto){
-            return 4;
+            return Entities.MeterReading;
         }else if (this instanceof RecepientDto){
-            return 5;
+            return Entities.Recepient;
         }else if (this instanceof RecepientMeterDto){
-            return 6;
+            return Entities.RecepientMeter;
         }else if (this instanceof ServiceDto){
-            return 7;
+            return Entities.Service;
         }else if (this instanceof AccountDto){
-            return 8;
+            return Entities.Account;
         }else if (this instanceof TariffDto){
-            return 9;
+            return Entities.Tariff;
         }
         return -1;
     }
@@ -57,23 +58,23 @@ public abstract class BaseDto implements Parcelable {
      */
     public static int getEntityTypeId(BaseDto dto){
         if (dto instanceof UserDto){
-            return 1;
+            return Entities.User;
         }else if (dto instanceof HouseDto){
-            return 2;
+            return Entities.House;
         }else if (dto instanceof MeterDto){
-            return 3;
+            return Entities.Meter;
         }else if (dto instanceof ReadingDto){
-            return 4;
+            return Entities.MeterReading;
         }else if (dto instanceof RecepientDto){
-            return 5;
+            return Entities.Recepient;
         }else if (dto instanceof RecepientMeterDto){
-            return 6;
+            return Entities.RecepientMeter;
         }else if (dto instanceof ServiceDto){
-            return 7;
+            return Entities.Service;
         }else if (dto instanceof AccountDto){
-            return 8;
+            return Entities.Account;
         }else if (dto instanceof TariffDto){
-            return 9;
+            return Entities.Tariff;
         }
         return -1;
     }
