@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Calendar;
 import java.util.Date;
 
+import ru.valrivik.hcs.Constants.SendTypes;
 import ru.valrivik.hcs.dto.base.BaseStringKeyDto;
 
 public class RecepientDto extends BaseStringKeyDto {
@@ -22,19 +23,19 @@ public class RecepientDto extends BaseStringKeyDto {
      * Every constructor sets SendTypeId to 1. This one leaves ReminderDate null.
      */
     public RecepientDto() {
-        this.SendTypeId = 1;
+        this.SendTypeId = SendTypes.Sms;
     }
 
     public RecepientDto(String name) {
         this.Name = name;
-        this.SendTypeId = 1;
+        this.SendTypeId = SendTypes.Sms;
         // The reminder starts at the current time.
         this.ReminderDate = Calendar.getInstance().getTime();
     }
 
     public RecepientDto(String name, int sortIndex) {
         this.Name = name;
-        this.SendTypeId = 1;
+        this.SendTypeId = SendTypes.Sms;
         this.ReminderDate = Calendar.getInstance().getTime();
         this.SortIndex = sortIndex;
     }

@@ -30,6 +30,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import ru.valrivik.hcs.BuildConfig;
+import ru.valrivik.hcs.Constants.Platforms;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.application.ApplicationHouse;
@@ -487,7 +488,7 @@ public class HcsApp extends Application implements IApplication {
         request.UserName = email;
         request.Password = password;
         request.RegInfo = new Gson().toJson(Utils.getDevAppInfo(getApplicationContext()));
-        request.PlatformId = 2;
+        request.PlatformId = Platforms.Android;
 
         HcsRestClient client = new HcsRestClient();
         IAuthService service = client.createService(IAuthService.class);

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ru.valrivik.hcs.Constants.TariffTypes;
 import ru.valrivik.hcs.application.ApplicationAbstractMeter;
 import ru.valrivik.hcs.application.ApplicationConstants;
 import ru.valrivik.hcs.application.ApplicationEntityList;
@@ -174,16 +175,16 @@ public class MessageTemplate {
             switch (m.getDto().TariffTypeId) {
                 default:
                 case 0:
-                case 1:
+                case TariffTypes.One:
                     meterTemplate = METER_TOKEN_NAME + ": " + METER_TOKEN_T1;
                     break;
-                case 2:
+                case TariffTypes.Two:
                     meterTemplate = METER_TOKEN_NAME + ": " + METER_TOKEN_T1 + " " + METER_TOKEN_T2;
                     break;
-                case 3:
+                case TariffTypes.Three:
                     meterTemplate = METER_TOKEN_NAME + ": " + METER_TOKEN_T1 + " " + METER_TOKEN_T2 + " " + METER_TOKEN_T3;
                     break;
-                case 4:
+                case TariffTypes.Fourth:
                     meterTemplate = METER_TOKEN_NAME + ": " + METER_TOKEN_T1 + " " + METER_TOKEN_T2 + " " + METER_TOKEN_T3 + " " + METER_TOKEN_T4;
                     break;
             }

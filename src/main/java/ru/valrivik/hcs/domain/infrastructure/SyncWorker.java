@@ -7,6 +7,7 @@ import retrofit2.Call;
 
 import ru.valrivik.hcs.Constants.CrudOperations;
 import ru.valrivik.hcs.Constants.Entities;
+import ru.valrivik.hcs.Constants.SyncResults;
 import ru.valrivik.hcs.data.models.Account;
 import ru.valrivik.hcs.data.models.House;
 import ru.valrivik.hcs.data.models.LogItem;
@@ -272,10 +273,10 @@ public class SyncWorker
                 {
                     // Stops at the first failure. The failed item and every later item stay in the
                     // log, in their original order, for the next run.
-                    return new SyncResult(1, ex.getMessage());
+                    return new SyncResult(SyncResults.ERROR, ex.getMessage());
                 }
             }
         }
-        return new SyncResult(0, "");
+        return new SyncResult(SyncResults.OK, "");
     }
 }
