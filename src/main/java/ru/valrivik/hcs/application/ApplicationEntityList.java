@@ -116,11 +116,11 @@ public class ApplicationEntityList<TListType extends ApplicationBaseEntity> exte
             }
     }
 
-    public <TEntity extends BaseModel> void delete(String userId, String id, int direction, Class<TEntity> modelClazz, String where, String[] whereArgs){
+    public <TEntity extends BaseModel> void delete(String userId, String id, int entityTypeId, Class<TEntity> modelClazz, String where, String[] whereArgs){
 
         for (int index = 0; index < this.size(); index++)
             if(get(index).getId().equalsIgnoreCase(id)){
-                mDataSource.delete(userId, modelClazz, id, direction, where, whereArgs);
+                mDataSource.delete(userId, modelClazz, id, entityTypeId, where, whereArgs);
                 this.remove(index);
                 break;
             }

@@ -82,11 +82,11 @@ public class ApplicationRecepient extends ApplicationBaseEntity<RecepientDto, Re
     }
 
     @Override
-    public IApplicationRecepientMeter createRecepientMeter(String meterId, String attributeId)
+    public IApplicationRecepientMeter createRecepientMeter(String meterId, String template)
     {
         // The link always gets this recipient's id. Nothing here stops a second link to the same
         // meter; hasMeter can check for that first.
-        RecepientMeterDto dto = new RecepientMeterDto(getId(), meterId, attributeId);
+        RecepientMeterDto dto = new RecepientMeterDto(getId(), meterId, template);
 
         return mRecepientMeters.create(mUserId, dto, ApplicationRecepientMeter.class, RecepientMeter.class);
     }

@@ -40,8 +40,8 @@ public class ChainList extends ArrayList<ReadingChainItem> {
     public void sort() {
         Collections.sort(this, new Comparator<ReadingChainItem>() {
             @Override
-            public int compare(ReadingChainItem readingChainItem, ReadingChainItem readingChainItem2) {
-                return readingChainItem.Date.compareTo(readingChainItem2.Date);
+            public int compare(ReadingChainItem o1, ReadingChainItem o2) {
+                return o1.Date.compareTo(o2.Date);
             }
         });
     }

@@ -400,8 +400,8 @@ public class HcsApp extends Application implements IApplication {
     }
 
     @Override
-    public void setCurrentHouse(IApplicationHouse apph) {
-        mCurrentHouse = apph;
+    public void setCurrentHouse(IApplicationHouse house) {
+        mCurrentHouse = house;
     }
 
     public IApplicationHouse getCurrentHouse() {

@@ -16,7 +16,7 @@ public class HcsUser {
     public void setLogin(String login) {
         this.mLogin = login;
     }
-    public void setPasxword(String password) {
+    public void setPassword(String password) {
         this.mPassword = password;
     }
     public void setToken(String token) { this.mToken = token; }

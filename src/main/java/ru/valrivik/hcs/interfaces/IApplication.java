@@ -11,7 +11,7 @@ public interface IApplication {
 
     boolean isPremium();
 
-    List<LogItem> getLogs(String level);
+    List<LogItem> getLogs(String userId);
 
     IApplicationUser getCurrentUser();
 

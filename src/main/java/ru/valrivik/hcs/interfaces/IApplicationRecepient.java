@@ -13,20 +13,20 @@ public interface IApplicationRecepient extends IApplicationEntity<RecepientDto> 
 
     void loadMeters();
 
-    IApplicationRecepientMeter getMeter(String meterId);
+    IApplicationRecepientMeter getMeter(String recepientMeterId);
 
     ApplicationEntityList<ApplicationRecepientMeter> getMeters();
 
     boolean hasMeter(String meterId);
 
     /**
-     * Two ways to link a meter: by ids, or from an existing DTO.
+     * Two ways to link a meter: by its id with the link's template, or from an existing DTO.
      */
-    IApplicationRecepientMeter createRecepientMeter(String recepientId, String meterId);
+    IApplicationRecepientMeter createRecepientMeter(String meterId, String template);
 
     IApplicationRecepientMeter createRecepientMeter(RecepientMeterDto dto);
 
-    void deleteRecepientMeter(String meterId);
+    void deleteRecepientMeter(String recepientMeterId);
 
     void deleteRecepientMeter(RecepientMeterDto dto);
 

@@ -84,9 +84,9 @@ public class DataMapping {
                             // A null referenced object falls back to a plain same-name copy from
                             // the entity.
                             if (associatedEntity == null) {
-                                for (Field entityField2 : entityFieldsList) {
-                                    if (dtoField.getName().equalsIgnoreCase(entityField2.getName())) {
-                                        dtoField.set(dto, entityField2.get(entity));
+                                for (Field sameNameField : entityFieldsList) {
+                                    if (dtoField.getName().equalsIgnoreCase(sameNameField.getName())) {
+                                        dtoField.set(dto, sameNameField.get(entity));
                                         break;
                                     }
                                 }
@@ -94,8 +94,8 @@ public class DataMapping {
                                 // getField sees only public fields; a missing one throws and the
                                 // whole call returns null.
                                 Field field = associatedEntity.getClass().getField(valueKeyName);
-                                Object type = field.get(associatedEntity);
-                                dtoField.set(dto, type);
+                                Object value = field.get(associatedEntity);
+                                dtoField.set(dto, value);
                             }
 
                         }

@@ -397,20 +397,20 @@ public class DataSource {
     }
 
     /**
-     * Same rule as the dto overload, keyed by objectId and mmodelTypeId.
+     * Same rule as the dto overload, keyed by objectId and modelTypeId.
      */
-    private void onDelete(String objectId, int mmodelTypeId, String userId) {
+    private void onDelete(String objectId, int modelTypeId, String userId) {
         boolean isNew = false;
         String tableName = SqlGenerator.getTableName(LogItem.class);
         String sql = "SELECT EXISTS(SELECT * FROM " + tableName + " WHERE EntityTypeId=? AND OperationId=? AND ObjectId=? LIMIT 1)";
-        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(mmodelTypeId), String.valueOf(CrudOperations.Create),  String.valueOf(objectId)});
+        Cursor cursor = mDb.rawQuery(sql, new String[]{ String.valueOf(modelTypeId), String.valueOf(CrudOperations.Create),  String.valueOf(objectId)});
         cursor.moveToFirst();
         if(cursor.getInt(0) == 0) isNew = true;
         cursor.close();
         if(!isNew) {
-            mDb.delete(tableName, "EntityTypeId=? AND ObjectId=?", new String[] { String.valueOf(mmodelTypeId), String.valueOf(objectId)});
+            mDb.delete(tableName, "EntityTypeId=? AND ObjectId=?", new String[] { String.valueOf(modelTypeId), String.valueOf(objectId)});
         } else {
-            LogItem log = new LogItem(mmodelTypeId, CrudOperations.Delete, String.valueOf(objectId), userId);
+            LogItem log = new LogItem(modelTypeId, CrudOperations.Delete, String.valueOf(objectId), userId);
             mDb.insert(tableName, null, createContentValues(log));
         }
     }
