@@ -120,10 +120,6 @@ public class HcsApp extends Application implements IApplication {
     private void loadColors() {
         Context c = getApplicationContext();
 
-        final Map<String, Integer> coldWaterColors = new HashMap<String, Integer>() {{
-            put("DARK", ContextCompat.getColor(c, R.color.colorColdWaterPrimaryDark));
-            put("SIMPLE", ContextCompat.getColor(c, R.color.colorColdWaterPrimary));
-        }};
          mColors.put("COLD_WATER", new HashMap<String, Integer>() {{
             put("DARK", ContextCompat.getColor(c, R.color.colorColdWaterPrimaryDark));
             put("SIMPLE", ContextCompat.getColor(c, R.color.colorColdWaterPrimary));
@@ -481,8 +477,6 @@ public class HcsApp extends Application implements IApplication {
     }
 
     public void register(String email, String password, IRegisterCallback cb) {
-        final IRegisterCallback _cb = cb;
-
         IHcsWebApiClient.RegisterRequest request = new IHcsWebApiClient.RegisterRequest();
         request.Email = email;
         request.UserName = email;
@@ -500,19 +494,19 @@ public class HcsApp extends Application implements IApplication {
                 if(response.isSuccessful()) {
                     IHcsWebApiClient.RegisterResponse res = response.body();
                     if(res != null && !TextUtils.isEmpty(res.UserId)) {
-                        _cb.onResult(res.UserId, null);
+                        cb.onResult(res.UserId, null);
                     } else {
-                        _cb.onResult(null, "Данный E-mail уже занят");
+                        cb.onResult(null, "Данный E-mail уже занят");
                     }
                 } else {
-                    _cb.onResult(null, "Данный E-mail уже занят");
+                    cb.onResult(null, "Данный E-mail уже занят");
                 }
             }
 
             @Override
             public void onFailure(Call<IHcsWebApiClient.RegisterResponse> call, Throwable t) {
                 Toast.makeText(getApplicationContext(), "Network error", Toast.LENGTH_SHORT).show();
-                _cb.onResult(null, "Network error");
+                cb.onResult(null, "Network error");
             }
         });
 

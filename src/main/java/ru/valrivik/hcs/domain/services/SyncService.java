@@ -14,7 +14,6 @@ public class SyncService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final Service self = this;
         // Runs the sync on a new thread so the blocking work stays off the main thread, where
         // onStartCommand is called.
         new Thread(() -> {
@@ -25,7 +24,7 @@ public class SyncService extends Service {
             sendBroadcast(broadcastIntent);
             // Stops only after the broadcast is sent, so listeners always get a result before the
             // service ends.
-            self.stopSelf();
+            stopSelf();
         }).start();
         // If the process is killed mid-sync, the system will not restart it; a new start request
         // is needed.
