@@ -2,6 +2,7 @@ package ru.valrivik.hcs.application;
 
 import java.util.List;
 
+import ru.valrivik.hcs.Constants.Entities;
 import ru.valrivik.hcs.application.base.ApplicationBaseEntity;
 import ru.valrivik.hcs.data.models.Recepient;
 import ru.valrivik.hcs.data.models.RecepientMeter;
@@ -81,11 +82,11 @@ public class ApplicationRecepient extends ApplicationBaseEntity<RecepientDto, Re
     }
 
     @Override
-    public IApplicationRecepientMeter createRecepientMeter(String meterId, String attributeId)
+    public IApplicationRecepientMeter createRecepientMeter(String meterId, String template)
     {
         // The link always gets this recipient's id. Nothing here stops a second link to the same
         // meter; hasMeter can check for that first.
-        RecepientMeterDto dto = new RecepientMeterDto(getId(), meterId, attributeId);
+        RecepientMeterDto dto = new RecepientMeterDto(getId(), meterId, template);
 
         return mRecepientMeters.create(mUserId, dto, ApplicationRecepientMeter.class, RecepientMeter.class);
     }
@@ -99,7 +100,7 @@ public class ApplicationRecepient extends ApplicationBaseEntity<RecepientDto, Re
     @Override
     public void deleteRecepientMeter(String id)
     {
-        mRecepientMeters.delete(mUserId, id, 6, RecepientMeter.class, "Id=?", new String[]{id});
+        mRecepientMeters.delete(mUserId, id, Entities.RecepientMeter, RecepientMeter.class, "Id=?", new String[]{id});
     }
 
     @Override

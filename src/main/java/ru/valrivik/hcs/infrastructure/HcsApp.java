@@ -30,6 +30,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import ru.valrivik.hcs.BuildConfig;
+import ru.valrivik.hcs.Constants.Platforms;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.application.ApplicationHouse;
@@ -119,10 +120,6 @@ public class HcsApp extends Application implements IApplication {
     private void loadColors() {
         Context c = getApplicationContext();
 
-        final Map<String, Integer> coldWaterColors = new HashMap<String, Integer>() {{
-            put("DARK", ContextCompat.getColor(c, R.color.colorColdWaterPrimaryDark));
-            put("SIMPLE", ContextCompat.getColor(c, R.color.colorColdWaterPrimary));
-        }};
          mColors.put("COLD_WATER", new HashMap<String, Integer>() {{
             put("DARK", ContextCompat.getColor(c, R.color.colorColdWaterPrimaryDark));
             put("SIMPLE", ContextCompat.getColor(c, R.color.colorColdWaterPrimary));
@@ -372,8 +369,8 @@ public class HcsApp extends Application implements IApplication {
 
     public void updateLocalUserId(String newUserId) {
         String localUserId = new UUID(0L, 0L).toString();
-        if(mAppUser != null && ((UserDto)mAppUser.getDto()).UserId.equalsIgnoreCase(localUserId)) {
-            UserDto u = (UserDto)mAppUser.getDto();
+        if(mAppUser != null && mAppUser.getDto().UserId.equalsIgnoreCase(localUserId)) {
+            UserDto u = mAppUser.getDto();
             u.UserId = newUserId;
             mDataSource.updateWithoutLogs(User.class, u, "UserId=?", new String[] { localUserId });
             // The houses are selected by their user's id, so they move to the new id too.
@@ -399,8 +396,8 @@ public class HcsApp extends Application implements IApplication {
     }
 
     @Override
-    public void setCurrentHouse(IApplicationHouse apph) {
-        mCurrentHouse = apph;
+    public void setCurrentHouse(IApplicationHouse house) {
+        mCurrentHouse = house;
     }
 
     public IApplicationHouse getCurrentHouse() {
@@ -480,14 +477,12 @@ public class HcsApp extends Application implements IApplication {
     }
 
     public void register(String email, String password, IRegisterCallback cb) {
-        final IRegisterCallback _cb = cb;
-
         IHcsWebApiClient.RegisterRequest request = new IHcsWebApiClient.RegisterRequest();
         request.Email = email;
         request.UserName = email;
         request.Password = password;
         request.RegInfo = new Gson().toJson(Utils.getDevAppInfo(getApplicationContext()));
-        request.PlatformId = 2;
+        request.PlatformId = Platforms.Android;
 
         HcsRestClient client = new HcsRestClient();
         IAuthService service = client.createService(IAuthService.class);
@@ -499,19 +494,19 @@ public class HcsApp extends Application implements IApplication {
                 if(response.isSuccessful()) {
                     IHcsWebApiClient.RegisterResponse res = response.body();
                     if(res != null && !TextUtils.isEmpty(res.UserId)) {
-                        _cb.onResult(res.UserId, null);
+                        cb.onResult(res.UserId, null);
                     } else {
-                        _cb.onResult(null, "Данный E-mail уже занят");
+                        cb.onResult(null, "Данный E-mail уже занят");
                     }
                 } else {
-                    _cb.onResult(null, "Данный E-mail уже занят");
+                    cb.onResult(null, "Данный E-mail уже занят");
                 }
             }
 
             @Override
             public void onFailure(Call<IHcsWebApiClient.RegisterResponse> call, Throwable t) {
                 Toast.makeText(getApplicationContext(), "Network error", Toast.LENGTH_SHORT).show();
-                _cb.onResult(null, "Network error");
+                cb.onResult(null, "Network error");
             }
         });
 
