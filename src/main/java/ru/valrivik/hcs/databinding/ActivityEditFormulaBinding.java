@@ -26,7 +26,7 @@ public abstract class ActivityEditFormulaBinding extends ViewDataBinding {
   public final View include2;
 
   /**
-   * Set through setView. The subclass uses variable id 32 for it.
+   * Set through setView. The subclass uses variable id BR.view for it.
    */
   @Bindable
   protected EditFormulaActivity mView;

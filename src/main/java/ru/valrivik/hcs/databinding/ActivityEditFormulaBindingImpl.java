@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -75,8 +76,8 @@ public class ActivityEditFormulaBindingImpl extends ActivityEditFormulaBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the id of the view variable. Any other id is rejected with false.
-        if (32 == variableId) {
+        // BR.view is the id of the view variable. Any other id is rejected with false.
+        if (BR.view == variableId) {
             setView((ru.valrivik.hcs.ui.EditFormulaActivity) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityEditFormulaBindingImpl extends ActivityEditFormulaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ public abstract class ActivityHouseBinding extends ViewDataBinding {
   public final View include;
 
   /**
-   * Set through setModel. The subclass observes it under local field 0 and variable id 18.
+   * Set through setModel. The subclass observes it under local field 0 and variable id BR.model.
    */
   @Bindable
   protected HouseViewModel mModel;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -270,8 +271,8 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the model variable. Any other id is rejected with false.
-        if (18 == variableId) {
+        // BR.model is the id of the model variable. Any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.viewmodels.HouseViewModel) variable);
         }
         else {
@@ -289,7 +290,7 @@ public class ActivityHouseBindingImpl extends ActivityHouseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

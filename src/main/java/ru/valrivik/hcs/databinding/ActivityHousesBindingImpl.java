@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -72,10 +73,10 @@ public class ActivityHousesBindingImpl extends ActivityHousesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.ui.house.HousesViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.ui.house.HousesActivity) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityHousesBindingImpl extends ActivityHousesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

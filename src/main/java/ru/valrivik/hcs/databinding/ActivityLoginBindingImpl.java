@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.ui.login.LoginViewModel;
 
@@ -138,7 +139,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ru
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ru.valrivik.hcs.ui.login.LoginViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ru
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ru
         return false;
     }
     private boolean onChangeVmName(MutableLiveData<String> VmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ru
         return false;
     }
     private boolean onChangeVmPassword(MutableLiveData<String> VmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

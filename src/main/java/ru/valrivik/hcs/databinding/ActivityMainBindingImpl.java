@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -75,10 +76,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.viewmodels.MainViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.ui.MainActivity) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeDrawerContent(ru.valrivik.hcs.databinding.ContentLeftDrawerBinding DrawerContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

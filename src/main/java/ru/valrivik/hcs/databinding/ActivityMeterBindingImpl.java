@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.infrastructure.binders.EditTextBinders;
 import ru.valrivik.hcs.viewmodels.MeterViewModel;
 
@@ -393,9 +394,9 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id of the vm variable, the same id passed to notifyPropertyChanged in setVm.
+        // BR.vm is the id of the vm variable, the same id passed to notifyPropertyChanged in setVm.
         // Any other id returns false so the caller knows this layout has no such variable.
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ru.valrivik.hcs.viewmodels.MeterViewModel) variable);
         }
         else {
@@ -413,7 +414,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
             // they follow the new view model without reinstalling.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -445,7 +446,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
     private boolean onChangeVmR2(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR2, int fieldId) {
         // fieldId 0 means the LiveData value as a whole changed. Any other field id is ignored and
         // reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -454,7 +455,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmR4(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -463,7 +464,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmUM(androidx.lifecycle.MutableLiveData<java.lang.String> VmUM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -472,7 +473,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmLocation(androidx.lifecycle.MutableLiveData<java.lang.String> VmLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -481,7 +482,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmName(androidx.lifecycle.MutableLiveData<java.lang.String> VmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -490,7 +491,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmR3(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -499,7 +500,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmR1(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -508,7 +509,7 @@ public class ActivityMeterBindingImpl extends ActivityMeterBinding implements ru
         return false;
     }
     private boolean onChangeVmNumber(androidx.lifecycle.MutableLiveData<java.lang.String> VmNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

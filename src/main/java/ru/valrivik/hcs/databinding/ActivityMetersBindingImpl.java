@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityMetersBindingImpl extends ActivityMetersBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ru.valrivik.hcs.ui.meter.MetersViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityMetersBindingImpl extends ActivityMetersBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

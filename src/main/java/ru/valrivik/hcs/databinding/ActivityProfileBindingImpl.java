@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.activities.ProfileActivity;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 import ru.valrivik.hcs.viewmodels.ProfileViewModel;
@@ -107,10 +108,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.viewmodels.ProfileViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.activities.ProfileActivity) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
      * Only fieldId 0, a change of the field's value, marks the given bit dirty.
      */
     private boolean onChangeModelField(ObservableField<String> ModelField, int fieldId, long flag) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.infrastructure.binders.BindingRecyclerViewAdapter;
 import ru.valrivik.hcs.services.reformagkh.ParsedItem;
@@ -87,10 +88,10 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.ui.house.SelectAddressActivity.AddressModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.ui.house.SelectAddressActivity) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.activities.SelectCountryActivity;
 import ru.valrivik.hcs.data.models.Country;
@@ -80,10 +81,10 @@ public class ActivitySelectCountryBindingImpl extends ActivitySelectCountryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.viewmodels.SelectCountryViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.activities.SelectCountryActivity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivitySelectCountryBindingImpl extends ActivitySelectCountryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ActivitySelectCountryBindingImpl extends ActivitySelectCountryBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.infrastructure.binders.TextViewBinders;
 
@@ -86,15 +87,15 @@ public class ActivityStatisticBindingImpl extends ActivityStatisticBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.currYear == variableId) {
             // The Integer is unboxed into an int parameter, so a null value throws
             // NullPointerException.
             setCurrYear((Integer) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.activities.StatisticActivity) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.prevYear == variableId) {
             setPrevYear((Integer) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityStatisticBindingImpl extends ActivityStatisticBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.currYear);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ActivityStatisticBindingImpl extends ActivityStatisticBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.prevYear);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.data.models.Country;
 
 public class AdapterCountriesRowBindingImpl extends AdapterCountriesRowBinding {
@@ -67,8 +68,8 @@ public class AdapterCountriesRowBindingImpl extends AdapterCountriesRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the model variable id, the same id passed to notifyPropertyChanged in setModel.
-        if (18 == variableId) {
+        // BR.model is the model variable id, the same id passed to notifyPropertyChanged in setModel.
+        if (BR.model == variableId) {
             setModel((Country) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class AdapterCountriesRowBindingImpl extends AdapterCountriesRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

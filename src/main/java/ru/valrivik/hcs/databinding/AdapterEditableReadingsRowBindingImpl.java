@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.activities.models.ReadingsListReading;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 
@@ -70,7 +71,7 @@ public class AdapterEditableReadingsRowBindingImpl extends AdapterEditableReadin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ReadingsListReading) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class AdapterEditableReadingsRowBindingImpl extends AdapterEditableReadin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -79,7 +80,7 @@ public class AdapterHousesRowBindingImpl extends AdapterHousesRowBinding {
         boolean variableSet = true;
         // 9 is the id of the house variable. Any other id returns false, so the caller can tell
         // that the value was not taken.
-        if (9 == variableId) {
+        if (BR.house == variableId) {
             setHouse((ru.valrivik.hcs.application.ApplicationHouse) variable);
         } else {
             variableSet = false; 
@@ -96,7 +97,7 @@ public class AdapterHousesRowBindingImpl extends AdapterHousesRowBinding {
         }
         // The field and the dirty bit are set before the notification, so a rebind triggered by it
         // sees the new house.
-        notifyPropertyChanged(9); 
+        notifyPropertyChanged(BR.house); 
         super.requestRebind();
     }
 

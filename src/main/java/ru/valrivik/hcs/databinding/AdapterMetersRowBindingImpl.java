@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -73,7 +74,7 @@ public class AdapterMetersRowBindingImpl extends AdapterMetersRowBinding {
 
         boolean variableSet = true;
         // 17 is the id of the meter variable. Any other id is rejected with false.
-        if (17 == variableId) {
+        if (BR.meter == variableId) {
             setMeter((ru.valrivik.hcs.application.ApplicationAbstractMeter) variable);
         } else {
             variableSet = false; 
@@ -88,7 +89,7 @@ public class AdapterMetersRowBindingImpl extends AdapterMetersRowBinding {
             
             mDirtyFlags |= 0x1L; 
         }
-        notifyPropertyChanged(17); 
+        notifyPropertyChanged(BR.meter); 
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -74,8 +75,8 @@ public class AdapterNavHouseBindingImpl extends AdapterNavHouseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        // 18 is the id of the model variable. Any other id returns false.
-        if (18 == variableId) {
+        // BR.model is the id of the model variable. Any other id returns false.
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.application.ApplicationHouse) variable);
         } else {
             variableSet = false; 
@@ -90,7 +91,7 @@ public class AdapterNavHouseBindingImpl extends AdapterNavHouseBinding {
             
             mDirtyFlags |= 0x1L; 
         }
-        notifyPropertyChanged(18); 
+        notifyPropertyChanged(BR.model); 
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
+
 /**
  * Binds a header row: the header's year goes into its only text view through bindIntToText.
  */
@@ -68,7 +70,7 @@ public class AdapterReadingsHeaderBindingImpl extends AdapterReadingsHeaderBindi
 
         boolean variableSet = true;
         // 8 is the id of the header variable. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.header == variableId) {
             setHeader((ru.valrivik.hcs.activities.models.ReadingsListHeader) variable);
         } else {
             variableSet = false; 
@@ -83,7 +85,7 @@ public class AdapterReadingsHeaderBindingImpl extends AdapterReadingsHeaderBindi
             
             mDirtyFlags |= 0x1L; 
         }
-        notifyPropertyChanged(8); 
+        notifyPropertyChanged(BR.header); 
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.activities.models.ReadingsListReading;
 
@@ -70,7 +71,7 @@ public class AdapterReadonlyReadingsRowBindingImpl extends AdapterReadonlyReadin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (25 == variableId) {
+        if (BR.reading == variableId) {
             setReading((ReadingsListReading) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.dto.RecepientMeterDto;
 import ru.valrivik.hcs.infrastructure.binders.ImageViewBinders;
@@ -111,7 +112,7 @@ public class AdapterRecepientMetersRowBindingImpl extends AdapterRecepientMeters
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((RecepientMeterViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class AdapterRecepientMetersRowBindingImpl extends AdapterRecepientMeters
             // isSelected subscription.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class AdapterRecepientMetersRowBindingImpl extends AdapterRecepientMeters
     private boolean onChangeModelIsSelected(ObservableBoolean ModelIsSelected, int fieldId) {
         // fieldId 0 means the whole observable changed, which is what ObservableBoolean.set
         // reports. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

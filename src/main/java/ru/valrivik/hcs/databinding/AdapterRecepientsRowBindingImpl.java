@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.infrastructure.binders.ImageViewBinders;
 
@@ -70,7 +71,7 @@ public class AdapterRecepientsRowBindingImpl extends AdapterRecepientsRowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RecepientDto) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class AdapterRecepientsRowBindingImpl extends AdapterRecepientsRowBinding
             // later shows nothing until setVm is called again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.activities.models.GkhSectionItemHeader;
 
 public class AdapterRgkhSectionHeaderBindingImpl extends AdapterRgkhSectionHeaderBinding  {
@@ -66,7 +67,7 @@ public class AdapterRgkhSectionHeaderBindingImpl extends AdapterRgkhSectionHeade
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.caption == variableId) {
             setCaption((GkhSectionItemHeader) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class AdapterRgkhSectionHeaderBindingImpl extends AdapterRgkhSectionHeade
         }
         // Notifies observers of this binding that property 1 changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.caption);
         super.requestRebind();
     }
 

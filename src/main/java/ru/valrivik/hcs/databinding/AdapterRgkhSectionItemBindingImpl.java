@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.activities.models.GkhSectionItemEntry;
 import ru.valrivik.hcs.infrastructure.binders.TextViewBinders;
 
@@ -68,9 +69,9 @@ public class AdapterRgkhSectionItemBindingImpl extends AdapterRgkhSectionItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 (entry) is accepted; any other id leaves the binding unchanged and
+        // Only variable id BR.entry is accepted; any other id leaves the binding unchanged and
         // returns false.
-        if (5 == variableId) {
+        if (BR.entry == variableId) {
             setEntry((GkhSectionItemEntry) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class AdapterRgkhSectionItemBindingImpl extends AdapterRgkhSectionItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.infrastructure.binders.ImageViewBinders;
 import ru.valrivik.hcs.infrastructure.binders.TextViewBinders;
@@ -93,7 +94,7 @@ public class AdapterRowRecipientMetersBindingImpl extends AdapterRowRecipientMet
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (BR.vm == variableId) {
       setVm((RecipientMeterViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class AdapterRowRecipientMetersBindingImpl extends AdapterRowRecipientMet
         // observer to the new vm's objects.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -131,7 +132,7 @@ public class AdapterRowRecipientMetersBindingImpl extends AdapterRowRecipientMet
   private boolean onChangeVmMeterName(MutableLiveData<String> VmMeterName, int fieldId) {
     // Only fieldId 0, a change of the LiveData value itself, marks meterName dirty. Any other id
     // is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -140,7 +141,7 @@ public class AdapterRowRecipientMetersBindingImpl extends AdapterRowRecipientMet
     return false;
   }
   private boolean onChangeVmMeterTemplate(MutableLiveData<String> VmMeterTemplate, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -149,7 +150,7 @@ public class AdapterRowRecipientMetersBindingImpl extends AdapterRowRecipientMet
     return false;
   }
   private boolean onChangeVmSelected(MutableLiveData<Boolean> VmSelected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -158,7 +159,7 @@ public class AdapterRowRecipientMetersBindingImpl extends AdapterRowRecipientMet
     return false;
   }
   private boolean onChangeVmMeterResId(MutableLiveData<Integer> VmMeterResId, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

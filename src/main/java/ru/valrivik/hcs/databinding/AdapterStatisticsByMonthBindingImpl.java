@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
+
 public class AdapterStatisticsByMonthBindingImpl extends AdapterStatisticsByMonthBinding {
 
   @Nullable
@@ -78,13 +80,13 @@ public class AdapterStatisticsByMonthBindingImpl extends AdapterStatisticsByMont
     boolean variableSet = true;
     // Ids 24, 19 and 3 map to prevYearValue, monthName and currYearValue. Other ids change nothing
     // and return false.
-    if (24 == variableId) {
+    if (BR.prevYearValue == variableId) {
       setPrevYearValue((String) variable);
     }
-    else if (19 == variableId) {
+    else if (BR.monthName == variableId) {
       setMonthName((String) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.currYearValue == variableId) {
       setCurrYearValue((String) variable);
     }
     else {
@@ -99,7 +101,7 @@ public class AdapterStatisticsByMonthBindingImpl extends AdapterStatisticsByMont
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.monthName);
     super.requestRebind();
   }
 
@@ -109,7 +111,7 @@ public class AdapterStatisticsByMonthBindingImpl extends AdapterStatisticsByMont
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.prevYearValue);
     super.requestRebind();
   }
 
@@ -119,7 +121,7 @@ public class AdapterStatisticsByMonthBindingImpl extends AdapterStatisticsByMont
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.currYearValue);
     super.requestRebind();
   }
 

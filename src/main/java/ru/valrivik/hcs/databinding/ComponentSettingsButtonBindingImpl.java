@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -77,8 +78,8 @@ public class ComponentSettingsButtonBindingImpl extends ComponentSettingsButtonB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the model's variable id. setModel passes the same id to notifyPropertyChanged.
-        if (18 == variableId) {
+        // BR.model is the model's variable id. setModel passes the same id to notifyPropertyChanged.
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.infrastructure.components.SettingsButton.ButtonViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ComponentSettingsButtonBindingImpl extends ComponentSettingsButtonB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ComponentSettingsButtonBindingImpl extends ComponentSettingsButtonB
     }
     private boolean onChangeModel(ru.valrivik.hcs.infrastructure.components.SettingsButton.ButtonViewModel Model, int fieldId) {
         // Only fieldId 0 marks the model dirty; any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ComponentSettingsButtonBindingImpl extends ComponentSettingsButtonB
         return false;
     }
     private boolean onChangeModelValue(androidx.databinding.ObservableField<java.lang.String> ModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class ComponentSettingsButtonBindingImpl extends ComponentSettingsButtonB
         return false;
     }
     private boolean onChangeModelCaption(androidx.databinding.ObservableField<java.lang.String> ModelCaption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -84,16 +85,16 @@ public class ContentButtonRowBindingImpl extends ContentButtonRowBinding {
     boolean variableSet = true;
     // Ids 1, 11, 22 and 28 are the same ids each setter passes to notifyPropertyChanged. An
     // unknown id returns false and stores nothing.
-    if (1 == variableId) {
+    if (BR.caption == variableId) {
       setCaption((String) variable);
     }
-    else if (11 == variableId) {
+    else if (BR.icon == variableId) {
       setIcon((Drawable) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.onClick == variableId) {
       setOnClick((View.OnClickListener) variable);
     }
-    else if (28 == variableId) {
+    else if (BR.subCaption == variableId) {
       setSubCaption((String) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class ContentButtonRowBindingImpl extends ContentButtonRowBinding {
         // 0x11.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.caption);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class ContentButtonRowBindingImpl extends ContentButtonRowBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.icon);
     super.requestRebind();
   }
 
@@ -130,7 +131,7 @@ public class ContentButtonRowBindingImpl extends ContentButtonRowBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -140,7 +141,7 @@ public class ContentButtonRowBindingImpl extends ContentButtonRowBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.subCaption);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.generated.callback.OnClickListener;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 import ru.valrivik.hcs.infrastructure.binders.EditTextBinders;
@@ -206,9 +207,9 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the variable id of vm. Any other id returns false, so the caller can tell the
+        // BR.vm is the variable id of vm. Any other id returns false, so the caller can tell the
         // variable is not part of this layout.
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ru.valrivik.hcs.ui.dialogs.EditReadingViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             // flags.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private boolean onChangeVmR2(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR2, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and leaves the flags as they
         // are. The same rule holds in each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -279,7 +280,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmR4(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -288,7 +289,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmDate(androidx.lifecycle.MutableLiveData<java.util.Date> VmDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -297,7 +298,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR1(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -306,7 +307,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR3(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -315,7 +316,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmR3(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -324,7 +325,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmR1(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -333,7 +334,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmError(LiveData<java.lang.Integer> VmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -342,7 +343,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeReadingDate(ru.valrivik.hcs.databinding.ReadingDateBinding ReadingDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -351,7 +352,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR2(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -360,7 +361,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR4(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

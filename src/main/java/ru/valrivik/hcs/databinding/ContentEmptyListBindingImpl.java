@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 
 /**
@@ -71,7 +72,7 @@ public class ContentEmptyListBindingImpl extends ContentEmptyListBinding  {
         boolean variableSet = true;
         // 33 is the variable id of visibility. Other ids return false so the caller knows they are
         // not part of this layout.
-        if (33 == variableId) {
+        if (BR.visibility == variableId) {
             setVisibility((java.lang.Boolean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ContentEmptyListBindingImpl extends ContentEmptyListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.visibility);
         super.requestRebind();
     }
 

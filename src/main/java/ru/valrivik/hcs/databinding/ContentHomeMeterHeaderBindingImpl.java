@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.interfaces.IApplicationMeter;
 
 public class ContentHomeMeterHeaderBindingImpl extends ContentHomeMeterHeaderBinding {
@@ -74,9 +75,9 @@ public class ContentHomeMeterHeaderBindingImpl extends ContentHomeMeterHeaderBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 is the id of the vm variable, the same one setVm notifies with. Any other id returns
+    // BR.vm is the id of the vm variable, the same one setVm notifies with. Any other id returns
     // false and changes nothing.
-    if (34 == variableId) {
+    if (BR.vm == variableId) {
       setVm((ru.valrivik.hcs.interfaces.IApplicationMeter) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class ContentHomeMeterHeaderBindingImpl extends ContentHomeMeterHeaderBin
       // OR keeps a pending 0x2 bit instead of overwriting it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.ui.home.service.HomeMeterValueViewModel;
 
 public class ContentHomeMeterValueBindingImpl extends ContentHomeMeterValueBinding {
@@ -75,8 +76,8 @@ public class ContentHomeMeterValueBindingImpl extends ContentHomeMeterValueBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 identifies vm, matching the id notified in setVm. Other ids are rejected with false.
-    if (34 == variableId) {
+    // BR.vm identifies vm, matching the id notified in setVm. Other ids are rejected with false.
+    if (BR.vm == variableId) {
       setVm((ru.valrivik.hcs.ui.home.service.HomeMeterValueViewModel) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class ContentHomeMeterValueBindingImpl extends ContentHomeMeterValueBindi
       // OR preserves an invalidate-all bit that has not been consumed yet.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -10,6 +10,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
+
 /**
  * Binds the left drawer to a MainViewModel (model) and a MainActivity (view). It is also the click
  * listener for its four buttons, which it tells apart by source id 1 to 4.
@@ -124,11 +126,11 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 and 32 are the ids that setModel and setView notify with. Any other id returns false.
-        if (18 == variableId) {
+        // BR.model and BR.view are the ids that setModel and setView notify with. Any other id returns false.
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.viewmodels.MainViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.ui.MainActivity) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -155,7 +157,7 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -181,35 +183,35 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
         return false;
     }
     /**
-     * Maps model property ids to dirty bits; 0 means the whole model changed. Ids 21 and 15 set
-     * the same bits as a needSync or lastSyncMessage value change.
+     * Maps model property ids to dirty bits; BR._all means the whole model changed. BR.needSync and
+     * BR.lastSyncMessage set the same bits as a needSync or lastSyncMessage value change.
      */
     private boolean onChangeModel(ru.valrivik.hcs.viewmodels.MainViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.needSync) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.lastSyncMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.isPremium) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -219,7 +221,7 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
         return false;
     }
     private boolean onChangeModelLastSyncMessage(androidx.databinding.ObservableField<java.lang.String> ModelLastSyncMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +230,7 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
         return false;
     }
     private boolean onChangeModelNeedSync(androidx.databinding.ObservableBoolean ModelNeedSync, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,7 +239,7 @@ public class ContentLeftDrawerBindingImpl extends ContentLeftDrawerBinding imple
         return false;
     }
     private boolean onChangeUserHeader(ru.valrivik.hcs.databinding.NavHeaderBinding UserHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.activities.dialogs.RegisterDialogFragment.IRegisterButtonsHandler;
 
 /**
@@ -89,7 +90,7 @@ public class ContentRegisterBindingImpl extends ContentRegisterBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((IRegisterButtonsHandler) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ContentRegisterBindingImpl extends ContentRegisterBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

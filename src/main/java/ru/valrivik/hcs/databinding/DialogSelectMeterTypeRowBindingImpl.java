@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 
 public class DialogSelectMeterTypeRowBindingImpl extends DialogSelectMeterTypeRowBinding  {
@@ -63,10 +64,10 @@ public class DialogSelectMeterTypeRowBindingImpl extends DialogSelectMeterTypeRo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isPremium == variableId) {
             setIsPremium((boolean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class DialogSelectMeterTypeRowBindingImpl extends DialogSelectMeterTypeRo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class DialogSelectMeterTypeRowBindingImpl extends DialogSelectMeterTypeRo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isPremium);
         super.requestRebind();
     }
 

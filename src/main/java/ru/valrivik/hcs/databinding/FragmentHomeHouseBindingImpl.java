@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.infrastructure.HcsApp;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 import ru.valrivik.hcs.ui.house.HomeHouseFragment;
@@ -78,10 +79,10 @@ public class FragmentHomeHouseBindingImpl extends FragmentHomeHouseBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.view == variableId) {
             setView((HomeHouseFragment) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((HomeHouseViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentHomeHouseBindingImpl extends FragmentHomeHouseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentHomeHouseBindingImpl extends FragmentHomeHouseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

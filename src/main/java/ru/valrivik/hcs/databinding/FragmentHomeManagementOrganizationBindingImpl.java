@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
+
 /**
  * Binds an IWebApi.ResponseOrganization to the screen's text views. Clicks on the site, phone and
  * e-mail fields are sent to the fragment.
@@ -114,10 +116,10 @@ public class FragmentHomeManagementOrganizationBindingImpl extends FragmentHomeM
         boolean variableSet = true;
         // Other ids return false, so the caller can tell the variable does not belong to this
         // layout.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((ru.valrivik.hcs.services.reformagkh.IWebApi.ResponseOrganization) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((ru.valrivik.hcs.ui.house.HomeManagementOrganizationFragment) variable);
         }
         else {
@@ -131,7 +133,7 @@ public class FragmentHomeManagementOrganizationBindingImpl extends FragmentHomeM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setView(@Nullable ru.valrivik.hcs.ui.house.HomeManagementOrganizationFragment View) {
@@ -141,7 +143,7 @@ public class FragmentHomeManagementOrganizationBindingImpl extends FragmentHomeM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 /**
@@ -165,9 +166,9 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 34 is the vm variable and is also the id passed to notifyPropertyChanged in setVm.
+        // Id BR.vm is the vm variable and is also the id passed to notifyPropertyChanged in setVm.
         // Any other id is rejected by returning false.
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ru.valrivik.hcs.ui.home.HomeMeterViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
     }
     private boolean onChangeVmInitialReading(androidx.lifecycle.LiveData<ru.valrivik.hcs.ui.home.service.HomeMeterValueViewModel> VmInitialReading, int fieldId) {
         // Only field id 0 marks the value dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmCurrentConsumption(androidx.lifecycle.MutableLiveData<ru.valrivik.hcs.ui.home.service.HomeMeterValueViewModel> VmCurrentConsumption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +252,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeShowHistory(ru.valrivik.hcs.databinding.ContentButtonRowBinding showHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -260,7 +261,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeLayoutCurrentConsumption(ru.valrivik.hcs.databinding.ContentHomeMeterValueBinding LayoutCurrentConsumption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -269,7 +270,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmCurrentReading(androidx.lifecycle.MutableLiveData<ru.valrivik.hcs.ui.home.service.HomeMeterValueViewModel> VmCurrentReading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -278,7 +279,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeLayoutCurrentReading(ru.valrivik.hcs.databinding.ContentHomeMeterValueBinding LayoutCurrentReading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -287,7 +288,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmShowAddReadingButton(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowAddReadingButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -296,7 +297,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmHasReadings(androidx.lifecycle.LiveData<java.lang.Boolean> VmHasReadings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -305,7 +306,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmShowAddInitialReadingButton(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowAddInitialReadingButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -314,7 +315,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmShowLastReading(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowLastReading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -323,7 +324,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmShowInitialReading(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowInitialReading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -332,7 +333,7 @@ public class FragmentHomeMeterBindingImpl extends FragmentHomeMeterBinding imple
         return false;
     }
     private boolean onChangeVmShowHistory(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.ui.home.RecepientsFragment;
 import ru.valrivik.hcs.ui.home.RecipientsViewModel;
@@ -66,10 +67,10 @@ public class FragmentHomeRecepientsBindingImpl extends FragmentHomeRecepientsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is model and 32 is view. Both are only held; no expression reads them.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((RecipientsViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((RecepientsFragment) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.application.ApplicationRecepient;
 import ru.valrivik.hcs.ui.home.RecepientsFragment;
@@ -75,12 +76,12 @@ public class FragmentRecepientsRowBindingImpl extends FragmentRecepientsRowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The same id 27 is passed to notifyPropertyChanged in setRecepient, so the two must stay
+        // The same id BR.recepient is passed to notifyPropertyChanged in setRecepient, so the two must stay
         // in step.
-        if (27 == variableId) {
+        if (BR.recepient == variableId) {
             setRecepient((ApplicationRecepient) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((RecepientsFragment) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentRecepientsRowBindingImpl extends FragmentRecepientsRowBindi
             // happens later, not in this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.recepient);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.ui.recipient.RecipientViewModel;
 
@@ -100,9 +101,9 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id of the vm variable. Any other id returns false so the caller knows this
+        // BR.vm is the id of the vm variable. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RecipientViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
             // re-registered against the new view model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
     private boolean onChangeVmMetersCount(androidx.lifecycle.LiveData<java.lang.Integer> VmMetersCount, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty. Returning
         // true tells the caller a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
         return false;
     }
     private boolean onChangeVmSendTypeEmail(androidx.lifecycle.LiveData<java.lang.Boolean> VmSendTypeEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
         return false;
     }
     private boolean onChangeVmHasReminder(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
         return false;
     }
     private boolean onChangeVmReminderDate(androidx.lifecycle.LiveData<java.lang.String> VmReminderDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
         return false;
     }
     private boolean onChangeVmSendTypeSms(androidx.lifecycle.LiveData<java.lang.Boolean> VmSendTypeSms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -191,7 +192,7 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding imple
         return false;
     }
     private boolean onChangeVmRecipient(androidx.lifecycle.MutableLiveData<ru.valrivik.hcs.interfaces.IApplicationRecepient> VmRecipient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

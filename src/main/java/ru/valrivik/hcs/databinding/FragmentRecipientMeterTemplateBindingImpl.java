@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipientMeterTemplateBinding {
@@ -69,7 +70,7 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 is the template variable id. Other ids return false.
-        if (29 == variableId) {
+        if (BR.template == variableId) {
             setTemplate((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.template);
         super.requestRebind();
     }
 

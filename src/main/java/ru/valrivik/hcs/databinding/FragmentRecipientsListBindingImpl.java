@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.application.ApplicationEntityList;
 import ru.valrivik.hcs.application.ApplicationRecepient;
@@ -87,8 +88,8 @@ public class FragmentRecipientsListBindingImpl extends FragmentRecipientsListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the vm variable id.
-        if (34 == variableId) {
+        // BR.vm is the vm variable id.
+        if (BR.vm == variableId) {
             setVm((RecipientsListViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentRecipientsListBindingImpl extends FragmentRecipientsListBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentRecipientsListBindingImpl extends FragmentRecipientsListBin
         return false;
     }
     private boolean onChangeVmRecipients(LiveData<ApplicationEntityList<ApplicationRecepient>> VmRecipients, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

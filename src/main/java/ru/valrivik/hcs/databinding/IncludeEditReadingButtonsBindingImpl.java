@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.activities.service.OkCancelHandlers;
 
 public class IncludeEditReadingButtonsBindingImpl extends IncludeEditReadingButtonsBinding implements ru.valrivik.hcs.generated.callback.OnClickListener.Listener {
@@ -72,7 +73,7 @@ public class IncludeEditReadingButtonsBindingImpl extends IncludeEditReadingButt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the handlers variable id.
-        if (7 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((OkCancelHandlers) variable);
         }
         else {

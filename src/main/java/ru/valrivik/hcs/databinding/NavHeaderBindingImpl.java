@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.ui.MainActivity;
 
@@ -74,10 +75,10 @@ public class NavHeaderBindingImpl extends NavHeaderBinding implements ru.valrivi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is loginName and 32 is view.
-        if (16 == variableId) {
+        if (BR.loginName == variableId) {
             setLoginName((String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((MainActivity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding implements ru.valrivi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.loginName);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 import ru.valrivik.hcs.infrastructure.binders.TextViewBinders;
 
@@ -61,10 +62,10 @@ public class ReadingDateBindingImpl extends ReadingDateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is isInitial and 4 is date.
-        if (12 == variableId) {
+        if (BR.isInitial == variableId) {
             setIsInitial((boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.date == variableId) {
             setDate((Date) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ReadingDateBindingImpl extends ReadingDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isInitial);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class ReadingDateBindingImpl extends ReadingDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

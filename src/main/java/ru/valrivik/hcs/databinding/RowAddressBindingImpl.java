@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.services.reformagkh.ParsedItem;
 
 public class RowAddressBindingImpl extends RowAddressBinding {
@@ -61,7 +62,7 @@ public class RowAddressBindingImpl extends RowAddressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the value variable id, the one SelectAddressActivity.itemViewBinder passes.
-        if (31 == variableId) {
+        if (BR.value == variableId) {
             setValue((ParsedItem) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class RowAddressBindingImpl extends RowAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.infrastructure.binders.ImageViewBinders;
 import ru.valrivik.hcs.ui.meter.MeterResource;
 
@@ -66,7 +67,7 @@ public class SpinnerMeterResourceItemBindingImpl extends SpinnerMeterResourceIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the item variable id.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((MeterResource) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class SpinnerMeterResourceItemBindingImpl extends SpinnerMeterResourceIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
