@@ -43,8 +43,9 @@ import ru.valrivik.hcs.ui.SelectCityActivity;
 import ru.valrivik.hcs.viewmodels.ProfileViewModel;
 
 /**
- * Profile screen: shows the login, country and city, opens the country (request 11) and city
- * (request 12) pickers, and handles password change, logout and sending the sync log by email.
+ * Profile screen: shows the login, country and city, opens the country (ACTIVITY_REQUEST_COUNTRY)
+ * and city (ACTIVITY_REQUEST_CITY) pickers, and handles password change, logout and sending the
+ * sync log by email.
  */
 public class ProfileActivity extends BaseAuthActivity {
     private ProfileViewModel mModel = new ProfileViewModel();
@@ -53,8 +54,7 @@ public class ProfileActivity extends BaseAuthActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 11 and 12 must stay equal to the request codes passed in onCountryClick and onCityClick.
-        if (requestCode == 11)
+        if (requestCode == ACTIVITY_REQUEST_COUNTRY)
         {
             if (resultCode == Activity.RESULT_OK)
             {
@@ -75,7 +75,7 @@ public class ProfileActivity extends BaseAuthActivity {
                 }
             }
         }
-        else if (requestCode == 12)
+        else if (requestCode == ACTIVITY_REQUEST_CITY)
         {
             if (resultCode == Activity.RESULT_OK)
             {
@@ -127,7 +127,7 @@ public class ProfileActivity extends BaseAuthActivity {
 
     public void onCountryClick() {
         Intent intent = new Intent(this, SelectCountryActivity.class);
-        startActivityForResult(intent, 11);
+        startActivityForResult(intent, ACTIVITY_REQUEST_COUNTRY);
     }
 
     public void onCityClick() {
@@ -136,7 +136,7 @@ public class ProfileActivity extends BaseAuthActivity {
         // opened.
         if (mApplication.getCurrentUser().getDto().CountryId != null) {
             Intent intent = new Intent(this, SelectCityActivity.class);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, ACTIVITY_REQUEST_CITY);
         } else {
             SnackbarUtils.show(mBinding.getRoot(), "Необходимо выбрать страну");
         }
