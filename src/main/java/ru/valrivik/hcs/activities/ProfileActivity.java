@@ -79,10 +79,8 @@ public class ProfileActivity extends BaseAuthActivity {
         {
             if (resultCode == Activity.RESULT_OK)
             {
-                // These literals have the same values as SelectCountryActivity.KEY_ID and
-                // KEY_NAME.
-                int id = data.getIntExtra("KEY_ID", 0);
-                String name = data.getStringExtra("KEY_NAME");
+                int id = data.getIntExtra(SelectCityActivity.KEY_ID, 0);
+                String name = data.getStringExtra(SelectCityActivity.KEY_NAME);
 
                 if (id > 0 && !TextUtils.isEmpty(name)) {
                     UserDto dto = mApplication.getCurrentUser().getDto();
