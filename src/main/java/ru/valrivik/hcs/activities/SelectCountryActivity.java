@@ -19,6 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.activities.base.BaseAuthActivity;
 import ru.valrivik.hcs.data.models.Country;
@@ -128,8 +129,7 @@ public class SelectCountryActivity extends BaseAuthActivity {
     };
 
     public ItemBinderBase<SelectCountryViewModel> itemViewBinder() {
-        // 18 is the generated binding variable id for the row layout
-        return new ItemBinderBase<SelectCountryViewModel>(18, R.layout.adapter_countries_row);
+        return new ItemBinderBase<SelectCountryViewModel>(BR.model, R.layout.adapter_countries_row);
     }
 
     @Override
