@@ -25,13 +25,11 @@ public class SettingsButton extends LinearLayout {
     public SettingsButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indices 0 and 1 are positions in R.styleable.SettingsButton; changing that styleable
-        // changes which attribute each reads.
         TypedArray s = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingsButton, 0, 0);
 
         try {
-            mModel.caption.set(s.getString(0));
-            mModel.value.set(s.getString(1));
+            mModel.caption.set(s.getString(R.styleable.SettingsButton_caption));
+            mModel.value.set(s.getString(R.styleable.SettingsButton_value));
         } finally {
             s.recycle();
         }
@@ -45,8 +43,8 @@ public class SettingsButton extends LinearLayout {
         TypedArray s = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingsButton, 0, 0);
 
         try {
-            mModel.caption.set(s.getString(0));
-            mModel.value.set(s.getString(1));
+            mModel.caption.set(s.getString(R.styleable.SettingsButton_caption));
+            mModel.value.set(s.getString(R.styleable.SettingsButton_value));
         } finally {
             s.recycle();
         }
@@ -60,8 +58,8 @@ public class SettingsButton extends LinearLayout {
         TypedArray s = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingsButton, 0, 0);
 
         try {
-            mModel.caption.set(s.getString(0));
-            mModel.value.set(s.getString(1));
+            mModel.caption.set(s.getString(R.styleable.SettingsButton_caption));
+            mModel.value.set(s.getString(R.styleable.SettingsButton_value));
         } finally {
             s.recycle();
         }
