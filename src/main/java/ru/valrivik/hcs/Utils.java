@@ -170,18 +170,18 @@ public class Utils {
      */
     public static int getTextViewBackground(MeterDto meter)
     {
-        if(meter.MeterTypeId == 1){
+        if(meter.MeterTypeId == Constants.MeterTypes.Simple){
 
             switch (meter.ResourceId){
-                case 1:
+                case Constants.Resources.METER_COLD_WATER:
                     return R.drawable.bg_textview_value_cold_water;
-                case 2:
+                case Constants.Resources.METER_HOT_WATER:
                     return R.drawable.bg_textview_value_hot_water;
-                case 3:
+                case Constants.Resources.METER_ELECTRICITY:
                     return R.drawable.bg_textview_value_electricity;
-                case 4:
+                case Constants.Resources.METER_GAS:
                     return R.drawable.bg_textview_value_gas;
-                case 5:
+                case Constants.Resources.METER_HEAT:
                     return R.drawable.bg_textview_value_heat;
                 default:
                     return R.drawable.bg_textview_value_custom;
@@ -189,10 +189,10 @@ public class Utils {
         }
         else {
             switch (meter.MeterTypeId) {
-                case 2:
-                case 3:
+                case Constants.MeterTypes.VirtualFormula:
+                case Constants.MeterTypes.VirtualSum:
                     return R.drawable.bg_textview_value_formula;
-                case 4:
+                case Constants.MeterTypes.VirtualSewerage:
                     return R.drawable.bg_textview_value_sewerage;
                 default:
                     return R.drawable.bg_textview_value_custom;
@@ -202,18 +202,18 @@ public class Utils {
 
     public static int getColorResIdForMeter(MeterDto meter)
     {
-        if(meter.MeterTypeId == 1){
+        if(meter.MeterTypeId == Constants.MeterTypes.Simple){
 
             switch (meter.ResourceId){
-                case 1:
+                case Constants.Resources.METER_COLD_WATER:
                     return R.color.colorColdWaterPrimaryDark;
-                case 2:
+                case Constants.Resources.METER_HOT_WATER:
                     return R.color.colorHotWaterPrimaryDark;
-                case 3:
+                case Constants.Resources.METER_ELECTRICITY:
                     return R.color.colorElectricityPrimaryDark;
-                case 4:
+                case Constants.Resources.METER_GAS:
                     return R.color.colorGasPrimaryDark;
-                case 5:
+                case Constants.Resources.METER_HEAT:
                     return R.color.colorHeatPrimaryDark;
                 default:
                     return R.color.colorCustomPrimaryDark;
@@ -221,10 +221,10 @@ public class Utils {
         }
         else {
             switch (meter.MeterTypeId) {
-                case 2:
-                case 3:
+                case Constants.MeterTypes.VirtualFormula:
+                case Constants.MeterTypes.VirtualSum:
                     return R.color.colorFormulaCustomPrimaryDark;
-                case 4:
+                case Constants.MeterTypes.VirtualSewerage:
                     return R.color.colorSeweragePrimaryDark;
                 default:
                     return R.color.colorCustomPrimaryDark;
@@ -250,33 +250,33 @@ public class Utils {
 
         // Only type 1 is keyed on ResourceId. A type 1 meter with a ResourceId outside 1-5 leaves
         // Color at 0, while other types fall back to the cold water colour.
-        if(meter.MeterTypeId == 1){
+        if(meter.MeterTypeId == Constants.MeterTypes.Simple){
 
             switch (meter.ResourceId){
-                case 1:
+                case Constants.Resources.METER_COLD_WATER:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeColdWaterColor);
                     break;
-                case 2:
+                case Constants.Resources.METER_HOT_WATER:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeHotWaterColor);
                     break;
-                case 3:
+                case Constants.Resources.METER_ELECTRICITY:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeElectricityColor);
                     break;
-                case 4:
+                case Constants.Resources.METER_GAS:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeGasColor);
                     break;
-                case 5:
+                case Constants.Resources.METER_HEAT:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeHeatColor);
                     break;
             }
         }
         else {
             switch (meter.MeterTypeId) {
-                case 2:
-                case 3:
+                case Constants.MeterTypes.VirtualFormula:
+                case Constants.MeterTypes.VirtualSum:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeFormulaCustomColor);
                     break;
-                case 4:
+                case Constants.MeterTypes.VirtualSewerage:
                     shapeColor.Color = ContextCompat.getColor(context, R.color.Light_ResourceTypeSewerageColor);
                     break;
                 default:
@@ -341,27 +341,27 @@ public class Utils {
      */
     public static int getMeterIconResourceId(MeterDto meter){
 
-        if(meter.ResourceId == 1){
+        if(meter.ResourceId == Constants.Resources.METER_COLD_WATER){
             return R.drawable.meter_cold_water;
         }
-        else if(meter.ResourceId == 2){
+        else if(meter.ResourceId == Constants.Resources.METER_HOT_WATER){
             return R.drawable.meter_hot_water;
         }
-        else if(meter.ResourceId == 3){
+        else if(meter.ResourceId == Constants.Resources.METER_ELECTRICITY){
             return R.drawable.meter_electricity;
         }
-        else if(meter.ResourceId == 4){
+        else if(meter.ResourceId == Constants.Resources.METER_GAS){
             return R.drawable.meter_gas;
         }
-        else if(meter.ResourceId == 5) {
+        else if(meter.ResourceId == Constants.Resources.METER_HEAT) {
             return R.drawable.meter_heat;
         }
-        else if(meter.ResourceId == 6) {
+        else if(meter.ResourceId == Constants.Resources.METER_SEWERAGE) {
             return R.drawable.meter_sewerage;
         }
-        else if(meter.ResourceId == 7) {
+        else if(meter.ResourceId == Constants.Resources.METER_SUMMATOR) {
             return R.drawable.meter_summator;
-        }else if(meter.ResourceId == 100) {
+        }else if(meter.ResourceId == Constants.Resources.METER_CALCULATOR) {
             return R.drawable.meter_calculator;
         }
         else {
