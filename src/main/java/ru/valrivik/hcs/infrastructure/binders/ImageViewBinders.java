@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.dto.MeterDto;
@@ -28,8 +29,8 @@ public class ImageViewBinders {
 
     public static void setSendTypeIcon(ImageView imageView, RecepientDto recepient) {
         if(recepient != null) {
-            // A SendTypeId of 1 selects the SMS icon; any other value gets the email icon.
-            imageView.setImageResource(recepient.SendTypeId == 1 ? R.drawable.ic_sms : R.drawable.ic_email);
+            // SendTypes.Sms selects the SMS icon; any other value gets the email icon.
+            imageView.setImageResource(recepient.SendTypeId == Constants.SendTypes.Sms ? R.drawable.ic_sms : R.drawable.ic_email);
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.models.GkhSectionItemEntry;
@@ -41,8 +42,8 @@ public class TextViewBinders {
 
     public static void setRecepientValue(TextView view, RecepientDto recepient) {
 
-        // A SendTypeId of 1 selects the SMS icon; any other value gets the email icon.
-        Drawable icon = recepient.SendTypeId == 1
+        // SendTypes.Sms selects the SMS icon; any other value gets the email icon.
+        Drawable icon = recepient.SendTypeId == Constants.SendTypes.Sms
                 ? ContextCompat.getDrawable(view.getContext(), R.drawable.ic_sms)
                 : ContextCompat.getDrawable(view.getContext(), R.drawable.ic_email);
         view.setCompoundDrawablesWithIntrinsicBounds( icon, null, null, null);
@@ -52,7 +53,7 @@ public class TextViewBinders {
         if(TextUtils.isEmpty(recepient.Value)) {
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorError));
 
-            if (recepient.SendTypeId == 1) {
+            if (recepient.SendTypeId == Constants.SendTypes.Sms) {
                 view.setText("Не указан номер получателя");
             } else {
 
