@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.databinding.DialogSelectMeterTypeRowBinding;
 import ru.valrivik.hcs.infrastructure.HcsApp;
@@ -22,15 +23,15 @@ public class MeterTypeAdapter extends RecyclerView.Adapter<MeterTypeAdapter.VH> 
      * never the position.
      */
     private IntKeyStringValueItem[] mMeterTypes = {
-            new IntKeyStringValueItem(1, "Холодная вода"),
-            new IntKeyStringValueItem(2, "Горячая вода"),
-            new IntKeyStringValueItem(3, "Электроэнергия"),
-            new IntKeyStringValueItem(4, "Газ"),
-            new IntKeyStringValueItem(5, "Тепло"),
-            new IntKeyStringValueItem(6, "Водоотведение"),
-            new IntKeyStringValueItem(7, "Сумматор"),
-            new IntKeyStringValueItem(100, "Формула"),
-            new IntKeyStringValueItem(10, "Пользовательский")
+            new IntKeyStringValueItem(Constants.Resources.METER_COLD_WATER, "Холодная вода"),
+            new IntKeyStringValueItem(Constants.Resources.METER_HOT_WATER, "Горячая вода"),
+            new IntKeyStringValueItem(Constants.Resources.METER_ELECTRICITY, "Электроэнергия"),
+            new IntKeyStringValueItem(Constants.Resources.METER_GAS, "Газ"),
+            new IntKeyStringValueItem(Constants.Resources.METER_HEAT, "Тепло"),
+            new IntKeyStringValueItem(Constants.Resources.METER_SEWERAGE, "Водоотведение"),
+            new IntKeyStringValueItem(Constants.Resources.METER_SUMMATOR, "Сумматор"),
+            new IntKeyStringValueItem(Constants.Resources.METER_CALCULATOR, "Формула"),
+            new IntKeyStringValueItem(Constants.Resources.METER_CUSTOM, "Пользовательский")
     };
     public interface IOnItemClickListener{
         void onClick(IntKeyStringValueItem item);
