@@ -39,8 +39,8 @@ public class MetersAdapter extends BaseAdapter implements Filterable {
         TextView tvLocation;
 
         public ViewHolder(View view){
-            tvMeterTitle = (TextView) view.findViewById(R.id.tvMeterTitle);
-            tvLocation = (TextView) view.findViewById(R.id.tvMeterLocation);
+            tvMeterTitle = view.findViewById(R.id.tvMeterTitle);
+            tvLocation = view.findViewById(R.id.tvMeterLocation);
         }
 
         public void setTitle(String title){

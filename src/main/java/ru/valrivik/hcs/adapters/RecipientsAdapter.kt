@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
@@ -41,8 +40,8 @@ class RecipientsAdapter(private val onItemClickListener: RecipientsAdapter.IOnIt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.adapter_recepients_row, parent, false)
-        return VH(binding as AdapterRecepientsRowBinding)
+        val binding = DataBindingUtil.inflate<AdapterRecepientsRowBinding>(LayoutInflater.from(parent.context), R.layout.adapter_recepients_row, parent, false)
+        return VH(binding)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {

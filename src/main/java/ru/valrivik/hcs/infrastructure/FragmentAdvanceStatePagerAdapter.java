@@ -33,8 +33,8 @@ public abstract class FragmentAdvanceStatePagerAdapter extends FragmentStatePage
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container,position,object);
-        if (mFragments.containsKey((Integer)position)){
-            mFragments.remove((Integer)position);
+        if (mFragments.containsKey(position)){
+            mFragments.remove(position);
         }
     }
 

@@ -33,7 +33,7 @@ public class PremiumFeaturesAdapter extends RecyclerView.Adapter<PremiumFeatures
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RowAboutPremiumBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.row_about_premium, parent, false);
-        return new ViewHolder((binding));
+        return new ViewHolder(binding);
     }
 
     @Override

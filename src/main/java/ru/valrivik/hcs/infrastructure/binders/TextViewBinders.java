@@ -20,7 +20,6 @@ import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.models.GkhSectionItemEntry;
 import ru.valrivik.hcs.application.ApplicationBaseReading;
 import ru.valrivik.hcs.application.CalculatedMeter;
-import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.ReadingDto;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.dto.RecepientMeterDto;
@@ -286,8 +285,7 @@ public class TextViewBinders {
     }
 
     /**
-     * A null meter hides the view. A CalculatedMeter shows a fixed label. For any other meter the
-     * DTO must be a MeterDto.
+     * A null meter hides the view. A CalculatedMeter shows a fixed label.
      */
     public static void setMeterNumberAndLocation(TextView textView, IApplicationMeter meter) {
 
@@ -300,17 +298,17 @@ public class TextViewBinders {
             } else {
                 // This produces text such as "№ 123 (Kitchen)"; the location part is left out when
                 // empty.
-                if (!TextUtils.isEmpty(((MeterDto) meter.getDto()).Number)) {
+                if (!TextUtils.isEmpty(meter.getDto().Number)) {
                     builder.append("№ ");
-                    builder.append(((MeterDto) meter.getDto()).Number);
+                    builder.append(meter.getDto().Number);
 
                 } else {
                     builder.append(textView.getResources().getString(R.string.no_number));
                 }
 
-                if (!TextUtils.isEmpty(((MeterDto) meter.getDto()).Location)) {
+                if (!TextUtils.isEmpty(meter.getDto().Location)) {
                     builder.append(" (");
-                    builder.append(((MeterDto) meter.getDto()).Location);
+                    builder.append(meter.getDto().Location);
                     builder.append(")");
                 }
 
