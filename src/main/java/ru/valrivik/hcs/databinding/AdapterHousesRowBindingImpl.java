@@ -78,7 +78,7 @@ public class AdapterHousesRowBindingImpl extends AdapterHousesRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        // 9 is the id of the house variable. Any other id returns false, so the caller can tell
+        // BR.house is the id of the house variable. Any other id returns false, so the caller can tell
         // that the value was not taken.
         if (BR.house == variableId) {
             setHouse((ru.valrivik.hcs.application.ApplicationHouse) variable);

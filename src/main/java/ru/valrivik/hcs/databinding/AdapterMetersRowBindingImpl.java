@@ -73,7 +73,7 @@ public class AdapterMetersRowBindingImpl extends AdapterMetersRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        // 17 is the id of the meter variable. Any other id is rejected with false.
+        // BR.meter is the id of the meter variable. Any other id is rejected with false.
         if (BR.meter == variableId) {
             setMeter((ru.valrivik.hcs.application.ApplicationAbstractMeter) variable);
         } else {

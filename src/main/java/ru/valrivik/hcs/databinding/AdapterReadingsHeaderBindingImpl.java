@@ -69,7 +69,7 @@ public class AdapterReadingsHeaderBindingImpl extends AdapterReadingsHeaderBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        // 8 is the id of the header variable. Any other id returns false.
+        // BR.header is the id of the header variable. Any other id returns false.
         if (BR.header == variableId) {
             setHeader((ru.valrivik.hcs.activities.models.ReadingsListHeader) variable);
         } else {

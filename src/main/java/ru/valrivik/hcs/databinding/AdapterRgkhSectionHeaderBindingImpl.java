@@ -84,7 +84,7 @@ public class AdapterRgkhSectionHeaderBindingImpl extends AdapterRgkhSectionHeade
             // observed and show only after another setCaption.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of this binding that property 1 changed, before the rebind is
+        // Notifies observers of this binding that property BR.caption changed, before the rebind is
         // scheduled.
         notifyPropertyChanged(BR.caption);
         super.requestRebind();

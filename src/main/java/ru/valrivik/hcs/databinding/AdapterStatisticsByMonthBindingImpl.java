@@ -78,8 +78,7 @@ public class AdapterStatisticsByMonthBindingImpl extends AdapterStatisticsByMont
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 24, 19 and 3 map to prevYearValue, monthName and currYearValue. Other ids change nothing
-    // and return false.
+    // Other ids change nothing and return false.
     if (BR.prevYearValue == variableId) {
       setPrevYearValue((String) variable);
     }

@@ -83,8 +83,8 @@ public class ContentButtonRowBindingImpl extends ContentButtonRowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 1, 11, 22 and 28 are the same ids each setter passes to notifyPropertyChanged. An
-    // unknown id returns false and stores nothing.
+    // The ids are the same ids each setter passes to notifyPropertyChanged. An unknown id returns
+    // false and stores nothing.
     if (BR.caption == variableId) {
       setCaption((String) variable);
     }

@@ -70,7 +70,7 @@ public class ContentEmptyListBindingImpl extends ContentEmptyListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 33 is the variable id of visibility. Other ids return false so the caller knows they are
+        // BR.visibility is the variable id of visibility. Other ids return false so the caller knows they are
         // not part of this layout.
         if (BR.visibility == variableId) {
             setVisibility((java.lang.Boolean) variable);

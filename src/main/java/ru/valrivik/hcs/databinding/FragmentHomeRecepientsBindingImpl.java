@@ -66,7 +66,7 @@ public class FragmentHomeRecepientsBindingImpl extends FragmentHomeRecepientsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is model and 32 is view. Both are only held; no expression reads them.
+        // Model and view are only held; no expression reads them.
         if (BR.model == variableId) {
             setModel((RecipientsViewModel) variable);
         }

@@ -69,7 +69,7 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the template variable id. Other ids return false.
+        // Other ids return false.
         if (BR.template == variableId) {
             setTemplate((String) variable);
         }
@@ -131,7 +131,7 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
 
 
             // Each edit goes through setTemplate, so mTemplate follows the text and observers of
-            // property 29 are notified.
+            // property BR.template are notified.
             setTemplate(((java.lang.String) (callbackArg_0)));
         }
     };

@@ -88,7 +88,6 @@ public class FragmentRecipientsListBindingImpl extends FragmentRecipientsListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.vm is the vm variable id.
         if (BR.vm == variableId) {
             setVm((RecipientsListViewModel) variable);
         }

@@ -72,7 +72,6 @@ public class IncludeEditReadingButtonsBindingImpl extends IncludeEditReadingButt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the handlers variable id.
         if (BR.handlers == variableId) {
             setHandlers((OkCancelHandlers) variable);
         }

@@ -74,7 +74,6 @@ public class NavHeaderBindingImpl extends NavHeaderBinding implements ru.valrivi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is loginName and 32 is view.
         if (BR.loginName == variableId) {
             setLoginName((String) variable);
         }

@@ -61,7 +61,6 @@ public class ReadingDateBindingImpl extends ReadingDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is isInitial and 4 is date.
         if (BR.isInitial == variableId) {
             setIsInitial((boolean) variable);
         }

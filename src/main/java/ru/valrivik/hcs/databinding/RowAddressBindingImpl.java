@@ -61,7 +61,7 @@ public class RowAddressBindingImpl extends RowAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the value variable id, the one SelectAddressActivity.itemViewBinder passes.
+        // BR.value is the value variable id, the one SelectAddressActivity.itemViewBinder passes.
         if (BR.value == variableId) {
             setValue((ParsedItem) variable);
         }

@@ -66,7 +66,6 @@ public class SpinnerMeterResourceItemBindingImpl extends SpinnerMeterResourceIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the item variable id.
         if (BR.item == variableId) {
             setItem((MeterResource) variable);
         }
