@@ -42,8 +42,8 @@ public class StatisticActivity extends BaseAuthActivity {
     private List<YearValues> mYearValues = new ArrayList<>();
 
     /**
-     * The x value is a month index from 0 to 11. With the grouping set at line 609, group i spans
-     * [i, i+1), so casting to int gives i.
+     * The x value is a month index from 0 to 11. With the grouping set in onHcsCreate, group i
+     * spans [i, i+1), so casting to int gives i.
      */
     private ValueFormatter mXAxisValues = new ValueFormatter() {
         @Override
