@@ -96,23 +96,23 @@ public class NavHouseAdapter extends RecyclerView.Adapter<NavHouseAdapter.ViewHo
             itemView.setOnClickListener(this);
 
             Drawable icon = ContextCompat.getDrawable(ctx, R.drawable.ic_house_dark);
-            int COLOR = 0;
+            int color = 0;
             // Selected rows get a tinted icon and matching text color. Other rows keep the plain
             // icon and translucent black text.
             if(itemView.isSelected()) {
-                COLOR = ContextCompat.getColor(ctx, R.color.Light_LoginButtonBackground);
-                DrawableCompat.setTint(DrawableCompat.wrap(icon.mutate()), COLOR);
+                color = ContextCompat.getColor(ctx, R.color.Light_LoginButtonBackground);
+                DrawableCompat.setTint(DrawableCompat.wrap(icon.mutate()), color);
 
                 ContextCompat.getDrawable(ctx, R.drawable.text_rounded_active);
             } else {
                 ContextCompat.getDrawable(ctx, R.drawable.text_rounded);
 
-                COLOR = Color.parseColor("#b3000000");
+                color = Color.parseColor("#b3000000");
             }
 
             mBinding.ivHouseIcon.setImageDrawable(icon);
-            mBinding.tvName.setTextColor(COLOR);
-            mBinding.tvAddress.setTextColor(COLOR);
+            mBinding.tvName.setTextColor(color);
+            mBinding.tvAddress.setTextColor(color);
         }
 
         @Override
