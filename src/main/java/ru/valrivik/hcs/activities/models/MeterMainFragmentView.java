@@ -107,15 +107,12 @@ public class MeterMainFragmentView extends BaseObservable {
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                String ret = "";
                 Date date = new Date();
                 date.setTime((long) value);
                 // X values are epoch milliseconds, shown as day.month.year.
                 SimpleDateFormat dateFormat = new SimpleDateFormat(
                         "dd.MM.yyyy", new Locale("RU", "ru"));
-                ret = dateFormat.format(date);
-
-                return ret;
+                return dateFormat.format(date);
             }
         });
 

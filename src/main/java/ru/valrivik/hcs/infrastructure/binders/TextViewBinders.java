@@ -135,8 +135,7 @@ public class TextViewBinders {
      */
     public static int getIntFromText(TextView textView) {
         try {
-            int value = Integer.parseInt(textView.getText().toString());
-            return value;
+            return Integer.parseInt(textView.getText().toString());
         } catch (NumberFormatException ex) {
             return 0;
         }
@@ -151,8 +150,7 @@ public class TextViewBinders {
      */
     public static double getDoubleFromText(TextView textView) {
         try {
-            double value = Double.parseDouble(textView.getText().toString());
-            return value;
+            return Double.parseDouble(textView.getText().toString());
         } catch (NumberFormatException ex) {
             return 0d;
         }
@@ -164,8 +162,7 @@ public class TextViewBinders {
 
     public static float getFloatFromText(TextView textView) {
         try {
-            float value = Float.parseFloat(textView.getText().toString());
-            return value;
+            return Float.parseFloat(textView.getText().toString());
         } catch (NumberFormatException ex) {
             return 0f;
         }
