@@ -56,7 +56,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT1TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT1);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT1);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -65,7 +65,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR1 = vm.getR1();
                 if (vmGetR1 != null) {
-                    vmGetR1.setValue(((java.lang.Double) (r1)));
+                    vmGetR1.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -76,7 +76,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT2TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT2);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT2);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -85,7 +85,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR2 = vm.getR2();
                 if (vmGetR2 != null) {
-                    vmGetR2.setValue(((java.lang.Double) (r1)));
+                    vmGetR2.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -96,7 +96,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT3TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT3);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT3);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -105,7 +105,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR3 = vm.getR3();
                 if (vmGetR3 != null) {
-                    vmGetR3.setValue(((java.lang.Double) (r1)));
+                    vmGetR3.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -116,7 +116,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT4TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT4);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT4);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -125,7 +125,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR4 = vm.getR4();
                 if (vmGetR4 != null) {
-                    vmGetR4.setValue(((java.lang.Double) (r1)));
+                    vmGetR4.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
