@@ -578,29 +578,21 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
 
             this.btnFlashLight.setOnClickListener(mCallback20);
             this.btnOk.setOnClickListener(mCallback19);
-            android.widget.EditText etT1 = this.etT1;
-            InverseBindingListener etT1TextListener = this.etT1TextListener;
             // The three nulls leave the before, on and after text hooks empty. Only the inverse
             // listener is installed.
-            TextViewBindingAdapter.setTextWatcher(etT1,null
+            TextViewBindingAdapter.setTextWatcher(this.etT1,null
             ,null
             ,null
             ,etT1TextListener);
-            android.widget.EditText etT2 = this.etT2;
-            InverseBindingListener etT2TextListener = this.etT2TextListener;
-            TextViewBindingAdapter.setTextWatcher(etT2,null
+            TextViewBindingAdapter.setTextWatcher(this.etT2,null
             ,null
             ,null
             ,etT2TextListener);
-            android.widget.EditText etT3 = this.etT3;
-            InverseBindingListener etT3TextListener = this.etT3TextListener;
-            TextViewBindingAdapter.setTextWatcher(etT3,null
+            TextViewBindingAdapter.setTextWatcher(this.etT3,null
             ,null
             ,null
             ,etT3TextListener);
-            android.widget.EditText etT4 = this.etT4;
-            InverseBindingListener etT4TextListener = this.etT4TextListener;
-            TextViewBindingAdapter.setTextWatcher(etT4,null
+            TextViewBindingAdapter.setTextWatcher(this.etT4,null
             ,null
             ,null
             ,etT4TextListener);
