@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.generated.callback.OnClickListener;
 import ru.valrivik.hcs.infrastructure.binders.CommonBinding;
 import ru.valrivik.hcs.infrastructure.binders.EditTextBinders;
@@ -55,7 +56,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT1TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT1);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT1);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -64,7 +65,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR1 = vm.getR1();
                 if (vmGetR1 != null) {
-                    vmGetR1.setValue(((java.lang.Double) (r1)));
+                    vmGetR1.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -75,7 +76,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT2TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT2);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT2);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -84,7 +85,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR2 = vm.getR2();
                 if (vmGetR2 != null) {
-                    vmGetR2.setValue(((java.lang.Double) (r1)));
+                    vmGetR2.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -95,7 +96,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT3TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT3);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT3);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -104,7 +105,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR3 = vm.getR3();
                 if (vmGetR3 != null) {
-                    vmGetR3.setValue(((java.lang.Double) (r1)));
+                    vmGetR3.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -115,7 +116,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private InverseBindingListener etT4TextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.Double r1 = EditTextBinders.getReadingValue(etT4);
+            java.lang.Double callbackArg_0 = EditTextBinders.getReadingValue(etT4);
             ru.valrivik.hcs.ui.dialogs.EditReadingViewModel vm = mVm;
             // vm != null
             boolean vmJavaLangObjectNull = (vm) != (null);
@@ -124,7 +125,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             if (vmJavaLangObjectNull) {
                 vmGetR4 = vm.getR4();
                 if (vmGetR4 != null) {
-                    vmGetR4.setValue(((java.lang.Double) (r1)));
+                    vmGetR4.setValue(((java.lang.Double) (callbackArg_0)));
                 }
             }
         }
@@ -206,9 +207,9 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the variable id of vm. Any other id returns false, so the caller can tell the
+        // BR.vm is the variable id of vm. Any other id returns false, so the caller can tell the
         // variable is not part of this layout.
-        if (34 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ru.valrivik.hcs.ui.dialogs.EditReadingViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
             // flags.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
     private boolean onChangeVmR2(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR2, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and leaves the flags as they
         // are. The same rule holds in each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -279,7 +280,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmR4(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -288,7 +289,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmDate(androidx.lifecycle.MutableLiveData<java.util.Date> VmDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -297,7 +298,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR1(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -306,7 +307,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR3(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -315,7 +316,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmR3(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -324,7 +325,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmR1(androidx.lifecycle.MutableLiveData<java.lang.Double> VmR1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -333,7 +334,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmError(LiveData<java.lang.Integer> VmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -342,7 +343,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeReadingDate(ru.valrivik.hcs.databinding.ReadingDateBinding ReadingDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -351,7 +352,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR2(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -360,7 +361,7 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
         return false;
     }
     private boolean onChangeVmPrevR4(androidx.lifecycle.MutableLiveData<java.lang.Double> VmPrevR4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -577,29 +578,21 @@ public class ContentEditReadingBindingImpl extends ContentEditReadingBinding imp
 
             this.btnFlashLight.setOnClickListener(mCallback20);
             this.btnOk.setOnClickListener(mCallback19);
-            android.widget.EditText etT1 = this.etT1;
-            InverseBindingListener etT1TextListener = this.etT1TextListener;
             // The three nulls leave the before, on and after text hooks empty. Only the inverse
             // listener is installed.
-            TextViewBindingAdapter.setTextWatcher(etT1,null
+            TextViewBindingAdapter.setTextWatcher(this.etT1,null
             ,null
             ,null
             ,etT1TextListener);
-            android.widget.EditText etT2 = this.etT2;
-            InverseBindingListener etT2TextListener = this.etT2TextListener;
-            TextViewBindingAdapter.setTextWatcher(etT2,null
+            TextViewBindingAdapter.setTextWatcher(this.etT2,null
             ,null
             ,null
             ,etT2TextListener);
-            android.widget.EditText etT3 = this.etT3;
-            InverseBindingListener etT3TextListener = this.etT3TextListener;
-            TextViewBindingAdapter.setTextWatcher(etT3,null
+            TextViewBindingAdapter.setTextWatcher(this.etT3,null
             ,null
             ,null
             ,etT3TextListener);
-            android.widget.EditText etT4 = this.etT4;
-            InverseBindingListener etT4TextListener = this.etT4TextListener;
-            TextViewBindingAdapter.setTextWatcher(etT4,null
+            TextViewBindingAdapter.setTextWatcher(this.etT4,null
             ,null
             ,null
             ,etT4TextListener);

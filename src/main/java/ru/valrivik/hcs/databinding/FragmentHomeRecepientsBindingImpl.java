@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.ui.home.RecepientsFragment;
 import ru.valrivik.hcs.ui.home.RecipientsViewModel;
@@ -65,11 +66,11 @@ public class FragmentHomeRecepientsBindingImpl extends FragmentHomeRecepientsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is model and 32 is view. Both are only held; no expression reads them.
-        if (18 == variableId) {
+        // Model and view are only held; no expression reads them.
+        if (BR.model == variableId) {
             setModel((RecipientsViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.view == variableId) {
             setView((RecepientsFragment) variable);
         }
         else {

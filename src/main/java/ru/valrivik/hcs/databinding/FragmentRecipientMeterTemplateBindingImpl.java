@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.valrivik.hcs.BR;
 import ru.valrivik.hcs.R;
 
 public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipientMeterTemplateBinding {
@@ -68,8 +69,8 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the template variable id. Other ids return false.
-        if (29 == variableId) {
+        // Other ids return false.
+        if (BR.template == variableId) {
             setTemplate((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.template);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragmentRecipientMeterTemplateBindingImpl extends FragmentRecipient
 
 
             // Each edit goes through setTemplate, so mTemplate follows the text and observers of
-            // property 29 are notified.
+            // property BR.template are notified.
             setTemplate(((java.lang.String) (callbackArg_0)));
         }
     };

@@ -14,12 +14,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import ru.valrivik.hcs.Constants;
 import ru.valrivik.hcs.R;
 import ru.valrivik.hcs.Utils;
 import ru.valrivik.hcs.activities.models.GkhSectionItemEntry;
 import ru.valrivik.hcs.application.ApplicationBaseReading;
 import ru.valrivik.hcs.application.CalculatedMeter;
-import ru.valrivik.hcs.dto.MeterDto;
 import ru.valrivik.hcs.dto.ReadingDto;
 import ru.valrivik.hcs.dto.RecepientDto;
 import ru.valrivik.hcs.dto.RecepientMeterDto;
@@ -41,8 +41,8 @@ public class TextViewBinders {
 
     public static void setRecepientValue(TextView view, RecepientDto recepient) {
 
-        // A SendTypeId of 1 selects the SMS icon; any other value gets the email icon.
-        Drawable icon = recepient.SendTypeId == 1
+        // SendTypes.Sms selects the SMS icon; any other value gets the email icon.
+        Drawable icon = recepient.SendTypeId == Constants.SendTypes.Sms
                 ? ContextCompat.getDrawable(view.getContext(), R.drawable.ic_sms)
                 : ContextCompat.getDrawable(view.getContext(), R.drawable.ic_email);
         view.setCompoundDrawablesWithIntrinsicBounds( icon, null, null, null);
@@ -52,7 +52,7 @@ public class TextViewBinders {
         if(TextUtils.isEmpty(recepient.Value)) {
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorError));
 
-            if (recepient.SendTypeId == 1) {
+            if (recepient.SendTypeId == Constants.SendTypes.Sms) {
                 view.setText("Не указан номер получателя");
             } else {
 
@@ -135,8 +135,7 @@ public class TextViewBinders {
      */
     public static int getIntFromText(TextView textView) {
         try {
-            int value = Integer.parseInt(textView.getText().toString());
-            return value;
+            return Integer.parseInt(textView.getText().toString());
         } catch (NumberFormatException ex) {
             return 0;
         }
@@ -151,8 +150,7 @@ public class TextViewBinders {
      */
     public static double getDoubleFromText(TextView textView) {
         try {
-            double value = Double.parseDouble(textView.getText().toString());
-            return value;
+            return Double.parseDouble(textView.getText().toString());
         } catch (NumberFormatException ex) {
             return 0d;
         }
@@ -164,8 +162,7 @@ public class TextViewBinders {
 
     public static float getFloatFromText(TextView textView) {
         try {
-            float value = Float.parseFloat(textView.getText().toString());
-            return value;
+            return Float.parseFloat(textView.getText().toString());
         } catch (NumberFormatException ex) {
             return 0f;
         }
@@ -285,8 +282,7 @@ public class TextViewBinders {
     }
 
     /**
-     * A null meter hides the view. A CalculatedMeter shows a fixed label. For any other meter the
-     * DTO must be a MeterDto.
+     * A null meter hides the view. A CalculatedMeter shows a fixed label.
      */
     public static void setMeterNumberAndLocation(TextView textView, IApplicationMeter meter) {
 
@@ -299,17 +295,17 @@ public class TextViewBinders {
             } else {
                 // This produces text such as "№ 123 (Kitchen)"; the location part is left out when
                 // empty.
-                if (!TextUtils.isEmpty(((MeterDto) meter.getDto()).Number)) {
+                if (!TextUtils.isEmpty(meter.getDto().Number)) {
                     builder.append("№ ");
-                    builder.append(((MeterDto) meter.getDto()).Number);
+                    builder.append(meter.getDto().Number);
 
                 } else {
                     builder.append(textView.getResources().getString(R.string.no_number));
                 }
 
-                if (!TextUtils.isEmpty(((MeterDto) meter.getDto()).Location)) {
+                if (!TextUtils.isEmpty(meter.getDto().Location)) {
                     builder.append(" (");
-                    builder.append(((MeterDto) meter.getDto()).Location);
+                    builder.append(meter.getDto().Location);
                     builder.append(")");
                 }
 
